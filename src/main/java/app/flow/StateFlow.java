@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * A SharedFlow that declares no members of its own.
+ */
+public interface StateFlow extends SharedFlow {
+}

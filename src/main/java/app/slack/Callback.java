@@ -1,0 +1,9 @@
+package app.slack;
+
+/**
+ * Listener with separate hooks for a finished run and for a produced result.
+ */
+public interface Callback {
+    void onComplete();
+    void onResult(Object result);
+}

@@ -1,0 +1,22 @@
+package app.transcode;
+
+import engine.Resource;
+import options.Options;
+
+public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+
+    /**
+     * One shared instance serves every type, because transcode keeps no state and returns its
+     * input unchanged.
+     */
+    private static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
+
+    public static ResourceTranscoder<?, ?> get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
+        return toTranscode;
+    }
+}

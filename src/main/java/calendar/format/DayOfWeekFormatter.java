@@ -1,0 +1,16 @@
+package calendar.format;
+
+import w5.b_2;
+
+/**
+ * The DEFAULT instance stores no locale; it reads the current one on every call.
+ */
+public interface DayOfWeekFormatter {
+
+    /**
+     * Default formatter to turn day of the week into text
+     */
+    DayOfWeekFormatter DEFAULT = new ShortDayOfWeekFormatter();
+
+    CharSequence format(b_2 dayOfWeek);
+}

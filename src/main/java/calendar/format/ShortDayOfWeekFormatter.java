@@ -1,0 +1,17 @@
+package calendar.format;
+
+import java.util.Locale;
+
+import org.threeten.bp.format.TextStyle;
+
+import w5.b_2;
+
+public final class ShortDayOfWeekFormatter implements DayOfWeekFormatter {
+
+
+    @Override
+    public CharSequence format(b_2 dayOfWeek) {
+        // The default locale is read on each call, so the output follows a locale change.
+        return dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault());
+    }
+}

@@ -1,0 +1,22 @@
+package com.solvilio.user.data.httpNew.responses;
+
+import g3.c_2;
+
+/**
+ * Not Parcelable. deviceId has no setter and stays 0 unless the field is assigned directly.
+ */
+public class CreateDeviceResponse extends BaseResponse {
+
+    public CreateDeviceResponse() {
+    }
+    public int getDeviceId() {
+        return deviceId;
+    }
+    @c_2("deviceId") private int deviceId;
+    @Override
+    public String toString() {
+        return "CreateDeviceResponse{" +
+                "SerializedDeviceId=" + deviceId +
+                '}';
+    }
+}

@@ -1,0 +1,34 @@
+package com.solvilio.user.ui.customViews;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * Error panel with two actions: onBtn1Click forwards to onPrimaryClick and onBtn2Click to
+ * onSecondaryClick. With no listener set, both do nothing.
+ */
+public class ErrorView extends BaseCustomView {
+
+  @BindView TextView tvErrorDesc;
+  @BindView TextView tvErrorDescSecondary;
+
+  private ErrorListener listener;
+
+  @OnClick public void onBtn1Click() { if (listener != null) listener.onPrimaryClick(); }
+  @OnClick public void onBtn2Click() { if (listener != null) listener.onSecondaryClick(); }
+
+  public void setListener(ErrorListener listener) {
+    this.listener = listener;
+  }
+
+  protected ErrorView() {
+    super(null);
+  }
+
+  public interface ErrorListener {
+    void onPrimaryClick();
+    void onSecondaryClick();
+  }
+}

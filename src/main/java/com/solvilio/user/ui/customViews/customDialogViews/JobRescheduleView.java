@@ -1,0 +1,63 @@
+package com.solvilio.user.ui.customViews.customDialogViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.solvilio.user.ui.customViews.BaseCustomView;
+
+import el.habayit.ltd.pro.R;
+
+/**
+ * Reschedule prompt with settable text. closeBtn reports onClose and continueBtn reports
+ * onContinue.
+ */
+public class JobRescheduleView extends BaseCustomView {
+    @BindView(R.id.body)
+    TextView body;
+
+    private DialogYesNo.YesNoListener listener;
+
+    public JobRescheduleView(Context context) {
+        super(context);
+        inflateView(context, null, 0);
+    }
+
+    private void inflateView(Context context, AttributeSet attrs, int defStyle) {
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_yesno_job_reschedule, this);
+        // inflate with a parent returns that parent, so this binds JobRescheduleView itself.
+        ButterKnife.bind(rootView);
+    }
+
+    @OnClick(R.id.closeBtn)
+    public void onCloseBtn() {
+        // Taps before setListener do nothing.
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+
+    @OnClick(R.id.continueBtn)
+    public void onContinueBtn() {
+        if (listener != null) {
+            listener.onContinue();
+        }
+    }
+
+    public void setListener(DialogYesNo.YesNoListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Depends on body being bound, which the constructor guarantees.
+     */
+    public void setView(String content) {
+        body.setText(content);
+    }
+}

@@ -1,0 +1,49 @@
+package com.solvilio.user.ui.customViews.customRateProViews;
+
+import app.popup.BaseFrameView;
+import app.ui.binding.ProImageRowBinding;
+import app.util.RoundedCornersTransformation;
+import model.Job;
+import resources.DimenRes;
+import com.solvilio.user.ui.customViews.CustomProImage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+public class RateProDialogHeader extends BaseFrameView {
+
+    private ProImageRowBinding binding;
+
+    private TextView nameView;
+    private TextView subtitleView;
+    private CustomProImage imageView;
+
+    public RateProDialogHeader (Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context, attrs, 0);
+    }
+
+    private void initViews(Context context, AttributeSet attrs, int ref){
+        binding = ProImageRowBinding.inflateInto(LayoutInflater.from(context), this, true);
+        nameView = binding.titleText;
+        subtitleView = binding.subtitleText;
+        imageView = binding.proImage;
+    }
+
+    /**
+     * A null or empty name and a null or empty subtitle both display as an empty string.
+     * job.getPro() must be non-null, since it is dereferenced for every field. The same DimenRes
+     * value is passed as both the width and the height of the image.
+     */
+    public void setHeader(Job job){
+        nameView.setText((job.getPro().getName() == null || (job.getPro().getName().isEmpty())) ?
+                 "" : (job.getPro().getName()));
+        subtitleView.setText((job.getPro().getSubtitle() == null || (job.getPro().getSubtitle().isEmpty())) ?
+                "" : (job.getPro().getSubtitle()));
+
+        int size = DimenRes.proImageSize;
+        imageView.loadImage(job.getPro().getImageUrl(), job.getImageType(), size, size, new RoundedCornersTransformation(10, 0), false);
+    }
+}

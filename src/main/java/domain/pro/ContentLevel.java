@@ -1,0 +1,10 @@
+package domain.pro;
+
+/**
+ * Reordering changes ordinal() and compareTo results for these levels.
+ */
+public enum ContentLevel {
+    BASIC,
+    MORE,
+    OTHER
+}

@@ -1,0 +1,9 @@
+package domain.pro;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ImageDimension {
+    HEIGHT_PX,
+    WIDTH_PX
+}

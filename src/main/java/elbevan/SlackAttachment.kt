@@ -1,0 +1,82 @@
+package elbevan
+
+import g3.c_2
+
+data class SlackAttachment constructor(@c_2("color") val color: String?,
+                                                  @c_2("title") val title: String?,
+                                                  @c_2("title_link") val titleLink: String?,
+                                                  @c_2("text") val text: String?,
+                                                  @c_2("pretext") val pretext: String?,
+                                                  @c_2("image_url") val imageUrl: String?,
+                                                  @c_2("thumb_url") val thumbUrl: String?,
+                                                  @c_2("footer") val footer: String?,
+                                                  @c_2("footer_icon") val footerIcon: String?,
+                                                  @c_2("ts") val timeStamp: Long?,
+                                                  @c_2("fields") val fields: List<SlackLogField>?) {
+
+    /**
+     * There are no setters for titleLink, imageUrl, thumbUrl, footer, footerIcon or timestamp, so
+     * built attachments always carry null there.
+     */
+    class Builder {
+        private var color: String? = null
+        private var title: String? = null
+        private var titleLink: String? = null
+        private var text: String? = null
+        private var pretext: String? = null
+        private var imageUrl: String? = null
+        private var thumbUrl: String? = null
+        private var footer: String? = null
+        private var footerIcon: String? = null
+        private var timestamp: Long? = null
+        /**
+         * Never null, so an attachment with no addField calls carries an empty list. build hands
+         * over this same list, so fields added later also appear in attachments already built.
+         */
+        private val fields = ArrayList<SlackLogField>()
+
+        /**
+         * Passing null clears an earlier value. Every setter returns this for chaining.
+         */
+        fun setColor(color: String?): Builder {
+            this.color = color
+            return this
+        }
+
+        fun setTitle(title: String?): Builder {
+            this.title = title
+            return this
+        }
+
+        fun setText(text: String?): Builder {
+            this.text = text
+            return this
+        }
+
+        fun setPretext(pretext: String?): Builder {
+            this.pretext = pretext
+            return this
+        }
+
+        fun addField(title: String, value: String, shortField: Boolean = false): Builder {
+            fields.add(SlackLogField(title, value, shortField))
+            return this
+        }
+
+        fun build(): SlackAttachment {
+            return SlackAttachment(
+                    this.color,
+                    this.title,
+                    this.titleLink,
+                    this.text,
+                    this.pretext,
+                    this.imageUrl,
+                    this.thumbUrl,
+                    this.footer,
+                    this.footerIcon,
+                    this.timestamp,
+                    this.fields
+            )
+        }
+    }
+}
