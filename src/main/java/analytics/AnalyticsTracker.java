@@ -1,7 +1,7 @@
 package analytics;
 
-import http.ApiCall;
-import logging.Logger;
+import retrofit2.Call;
+import app.util.Logger;
 
 import android.os.Bundle;
 import android.provider.Settings.Secure;
@@ -152,9 +152,9 @@ public abstract class AnalyticsTracker {
             params.put("bizName", businessName == null ? "" : businessName);
             params.put("phone", phone == null ? "" : phone);
             params.put("location", popupEvent != null ? popupEvent.getName() : "");
-            ApiClient.getInstance().getLogService().logBusinessCall(params).enqueue(new TypedApiCallback() {
+            ApiClient.getInstance().getLogService().logCallClick(params).enqueue(new TypedApiCallback<Object>() {
                 @Override
-                public void onError(ApiCall call, Throwable t, String code, String message) {
+                public void onError(Call call, Throwable t, String code, String message) {
                     t.printStackTrace();
                 }
             });

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.Logger;
 
-import debug.DebugLog;
 
 import java.util.Locale;
 
@@ -167,19 +166,19 @@ public class CountdownTimerManager {
      */
     public LiveData<Boolean> scheduleFirstWarning(long timeToFirstWarning) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        DebugLog.log("timeToFirstWarning = " + String.valueOf(timeToFirstWarning));
+        Logger.log("timeToFirstWarning = " + String.valueOf(timeToFirstWarning));
         if (firstTimer != null)
             firstTimer.cancel();
         firstTimer = new CountDownTimer(timeToFirstWarning, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                DebugLog.log("first timer running..." + millisUntilFinished / 1000);
+                Logger.log("first timer running..." + millisUntilFinished / 1000);
             }
 
             @Override
             public void onFinish() {
-                liveData.n(true);
-                DebugLog.log("warning countdown onFinish()");
+                liveData.setValue(true);
+                Logger.log("warning countdown onFinish()");
                 if (warningListener != null)
                     warningListener.onFirstWarning();
 
@@ -191,19 +190,19 @@ public class CountdownTimerManager {
 
     public LiveData<Boolean> scheduleSecondWarning(long timeToSecondWarning) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        DebugLog.log("timeToSecondWarning = " + String.valueOf(timeToSecondWarning));
+        Logger.log("timeToSecondWarning = " + String.valueOf(timeToSecondWarning));
         if (secondTimer != null)
             secondTimer.cancel();
         secondTimer = new CountDownTimer(timeToSecondWarning, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                DebugLog.log("second timer running..." + millisUntilFinished / 1000);
+                Logger.log("second timer running..." + millisUntilFinished / 1000);
             }
 
             @Override
             public void onFinish() {
-                DebugLog.log("expired order countdown onFinish()");
-                liveData.n(true);
+                Logger.log("expired order countdown onFinish()");
+                liveData.setValue(true);
                 if (warningListener != null)
                     warningListener.onSecondWarning();
 
@@ -258,13 +257,13 @@ public class CountdownTimerManager {
     }
 
     public void cancelFirstWarning() {
-        DebugLog.log("canceled first timer");
+        Logger.log("canceled first timer");
         if (firstTimer != null)
             firstTimer.cancel();
     }
 
     public void cancelSecondWarning() {
-        DebugLog.log("canceled second timer");
+        Logger.log("canceled second timer");
         if (secondTimer != null)
             secondTimer.cancel();
     }

@@ -96,7 +96,7 @@ public class DeviceRegistrar {
      */
     public void createDevice(String deviceToken, RegistrationListener listener) {
         CreateDeviceRequest request = fillRequest(new CreateDeviceRequest(), deviceToken);
-        ApiClient.getInstance().getApiService().createDevice(request).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().registerDevice(request).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError err) {
                 if (listener != null) {
@@ -130,7 +130,7 @@ public class DeviceRegistrar {
      */
     public void fetchJwt(String customerId, String fcmToken, JwtListener listener) {
         CreateDeviceRequest request = fillRequest(new CreateDeviceRequest(), fcmToken);
-        ApiClient.getInstance().getApiService().getJwt(Long.parseLong(customerId), request).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().requestJwt(Long.parseLong(customerId), request).enqueue(new ApiCallback() {
             @Override
             public void deliverResponse(BaseResponse response) {
                 handleJwtResponse((GetJwtResponse) response);

@@ -1,6 +1,6 @@
 package analytics;
 
-import app.push2.PushAddress;
+import app.push2.Address;
 
 import model.GeoPoint;
 import model.UserAddress;
@@ -58,9 +58,9 @@ public class LocationStore {
 
     public UserAddress toUserAddress() {
         UserAddress place = new UserAddress();
-        place.setCityText(city);
-        place.setStreetText(street);
-        place.setHouseNumberValue(houseNumber);
+        place.setCity(city);
+        place.setStreet(street);
+        place.setHouseNumber(houseNumber);
         // Throws NumberFormatException when a coordinate is empty, e.g. after clear().
         place.setLatLng(new GeoPoint(Double.valueOf(latitude), Double.valueOf(longitude)));
         return place;
@@ -107,7 +107,7 @@ public class LocationStore {
      * Any exception part-way, such as a null latlng, clears every field so no partial address is
      * left.
      */
-    public void setFromMapPlace(PushAddress mapPlace) {
+    public void setFromMapPlace(Address mapPlace) {
         try {
             latitude = String.valueOf(mapPlace.getLatlng().latitude);
             longitude = String.valueOf(mapPlace.getLatlng().longitude);

@@ -59,11 +59,11 @@ public class NotificationRouter {
 
             case JOB_CLOSED_CC:
             case JOB_CLOSED_CASH:
-                activity.startActivity(PaymentActivity.intentFactory.newIntent(
+                activity.startActivity(PaymentActivity.Companion.newTaskIntent(
                         activity, push.getJobId()));
                 break;
             case WRITE_PRO_REVIEW:
-                activity.startActivity(PastJobActivity.companion.newIntent(
+                activity.startActivity(PastJobActivity.Companion.createIntent(
                         activity, push.getJobId(), false, false, true, NotificationType.PUSH));
                 break;
             case REVIEW_PUBLISHED:
@@ -98,7 +98,7 @@ public class NotificationRouter {
         if (push.getType() == NotificationCode.JOB_PRICE_UPDATE) {
             // A job id of -1 means none was sent, so no payment screen is opened.
             if (push.getJobId() == -1) return;
-            activity.startActivity(PaymentActivity.intentFactory.newPriceUpdateIntent(
+            activity.startActivity(PaymentActivity.Companion.newClearTopIntent(
                     activity, push.getJobId()));
         }
     }
@@ -133,7 +133,7 @@ public class NotificationRouter {
         // The stored push is cleared before parsing, so it is consumed once even if parsing fails
         // or no callback is attached.
         prefs.setString(Preferences.PrefKey.LastNotificationJSon, "");
-        PushObject pushObject = PushObject.parser.parse(lastNotificationJSon);
+        PushObject pushObject = PushObject.PushObjectParser.parse(lastNotificationJSon);
 
         if (callback != null) {
             callback.onNotification(pushObject);

@@ -30,21 +30,21 @@ object PaymentMethodsManager {
         val list = arrayListOf<PaymentMethod>()
 
         val cash = PaymentMethod()
-        cash.isCash = true
+        cash.setCash(true)
         list.add(cash)
 
         if (versionCode == 24) {
             val addCredit = PaymentMethod()
-            addCredit.isAddCredit = true
+            addCredit.setAddCredit(true)
             list.add(addCredit)
         } else {
             val futureCredit = PaymentMethod()
-            futureCredit.isFutureCredit = true
+            futureCredit.setFutureCredit(true)
             list.add(futureCredit)
         }
 
         for (item in list) {
-            item.versionCode = versionCode
+            item.setVersionCode(versionCode)
         }
 
         return list
@@ -59,16 +59,16 @@ object PaymentMethodsManager {
         val list = arrayListOf<PaymentMethod>()
 
         val cash = PaymentMethod()
-        cash.isCash = true
+        cash.setCash(true)
         val addCredit = PaymentMethod()
-        addCredit.isAddCredit = true
+        addCredit.setAddCredit(true)
 
         list.add(cash)
         list.addAll(cachedMethods)
         list.add(addCredit)
 
         for (item in list) {
-            item.versionCode = versionCode
+            item.setVersionCode(versionCode)
         }
 
         return list
@@ -82,7 +82,7 @@ object PaymentMethodsManager {
 
         val list = arrayListOf<PaymentMethod>()
         for (item in cachedMethods) {
-            item.versionCode = versionCode
+            item.setVersionCode(versionCode)
             list.add(item)
         }
 
@@ -95,14 +95,14 @@ object PaymentMethodsManager {
 
     fun addPaymentMethod(addPaymentMethodRequest: AddPaymentMethodRequest, addListener: AddPaymentMethodListener?) {
 
-        ApiClient.getInstance().apiService.addPaymentMethod(UserProfile.getInstance().userId, addPaymentMethodRequest).Y(object : ApiCallback() {
+        ApiClient.getInstance().apiService.addPaymentMethod(UserProfile.getInstance().userId, addPaymentMethodRequest).enqueue(object : ApiCallback<AddPaymentMethodResponse>() {
 
             override fun deliverError(error: NetworkError) {
                 addListener?.onFailure(error.errorCode, error.errorMessage)
             }
 
-            override fun deliverResponse(response: BaseResponse?) {
-                handleResponse(response as AddPaymentMethodResponse?)
+            override fun deliverResponse(response: AddPaymentMethodResponse?) {
+                handleResponse(response)
             }
 
             fun handleResponse(response: AddPaymentMethodResponse?) {
@@ -124,7 +124,7 @@ object PaymentMethodsManager {
 
     fun deletePaymentMethod(id: Long, deleteListener: DeletePaymentMethodListener?) {
 
-        ApiClient.getInstance().apiService.deletePaymentMethod(id).Y(object : ApiCallback() {
+        ApiClient.getInstance().apiService.deletePaymentMethod(id).enqueue(object : ApiCallback<BaseResponse>() {
 
             override fun deliverError(error: NetworkError) {
                 deleteListener?.onDeleteFailed(error.errorCode, error.errorMessage)
@@ -151,8 +151,8 @@ object PaymentMethodsManager {
     ) {
         val action = if (create) 1 else 2
         ApiClient.getInstance().apiService
-            .changePaymentMethod(userId, action, ChangePaymentMethodRequest(paymentMethodId))
-            .Y(object : ApiCallback() {
+            .updateJobPaymentMethod(userId, action, ChangePaymentMethodRequest(paymentMethodId))
+            .enqueue(object : ApiCallback<BaseResponse>() {
                 override fun deliverError(error: NetworkError) {
                     listener?.onFailure()
                 }
@@ -193,7 +193,7 @@ object PaymentMethodsManager {
         // keeps its previous value.
         if (userId > 0) {
 
-            ApiClient.getInstance().apiService.getPaymentMethods(userId).Y(object : ApiCallback() {
+            ApiClient.getInstance().apiService.getPaymentMethods(userId).enqueue(object : ApiCallback<GetPaymentMethodsResponse>() {
 
                 override fun deliverError(error: NetworkError) {
                     // A failed fetch marks the cache not loaded but leaves its previous contents
@@ -203,8 +203,8 @@ object PaymentMethodsManager {
                     deleteListener?.onFetchFailed(error.errorCode, error.errorMessage)
                 }
 
-                override fun deliverResponse(response: BaseResponse?) {
-                    handleResponse(response as GetPaymentMethodsResponse?)
+                override fun deliverResponse(response: GetPaymentMethodsResponse?) {
+                    handleResponse(response)
                 }
 
                 fun handleResponse(response: GetPaymentMethodsResponse?) {
@@ -245,7 +245,7 @@ object PaymentMethodsManager {
 
     interface AddPaymentMethodListener {
         fun onTokenCreated(token: String, cardBrandId: String)
-        fun onFailure(code: Int, message: String)
+        fun onFailure(code: Int, message: String?)
         fun onResultCode(resultCode: String?)
         fun onFinished()
     }

@@ -1,7 +1,7 @@
 package analytics;
 
-import app.model.OrderDetails;
-import app.push2.PushPromotion;
+import app.model.SearchDetails;
+import app.push2.Promotion;
 import app.util.Logger;
 
 import model.Category;
@@ -15,14 +15,14 @@ import model.UserAddress;
 public class SearchFlow {
     private static SearchFlow instance;
     private SearchEngine activeSearch;
-    private OrderDetails searchState;
+    private SearchDetails searchState;
     private UserAddress pendingState;
     private boolean initialized;
     private boolean searchStarted;
 
 
     private SearchFlow() {
-        searchState = new OrderDetails();
+        searchState = new SearchDetails();
         pendingState = new UserAddress();
     }
 
@@ -36,7 +36,7 @@ public class SearchFlow {
         return activeSearch;
     }
 
-    public OrderDetails getSearchState() {
+    public SearchDetails getSearchState() {
         return searchState;
     }
 
@@ -60,7 +60,7 @@ public class SearchFlow {
      * searchStarted survive, so hasActiveSearchResult can still be true afterwards.
      */
     public void reset() {
-        searchState = new OrderDetails();
+        searchState = new SearchDetails();
         pendingState = new UserAddress();
     }
 
@@ -75,7 +75,7 @@ public class SearchFlow {
      * Sets only the location and category. The other search-state fields keep their earlier
      * values.
      */
-    public void updateSearch(PushPromotion promotionMessage) {
+    public void updateSearch(Promotion promotionMessage) {
         LocationStore.getInstance().setFromMapPlace(promotionMessage.getAddress());
         searchState.setAddress(new Category(
                 promotionMessage.getCategoryName(),

@@ -1,7 +1,7 @@
 package analytics;
 
 import app.network.ApiCallback;
-import app.network.HttpClient;
+import app.network.ApiClient;
 import app.util.Logger;
 
 import com.solvilio.user.data.httpNew.responses.BaseResponse;
@@ -51,9 +51,9 @@ public class UserProfile {
      * and flags stay in memory.
      */
     public void clearSession() {
-        preferences.remove2(Preferences.PrefKey.UserId);
-        preferences.remove2(Preferences.PrefKey.Activated);
-        preferences.remove2(Preferences.PrefKey.JwtToken);
+        preferences.remove(Preferences.PrefKey.UserId);
+        preferences.remove(Preferences.PrefKey.Activated);
+        preferences.remove(Preferences.PrefKey.JwtToken);
     }
 
     public Job getNextJob() {
@@ -85,7 +85,7 @@ public class UserProfile {
         long userId = preferences.getLong(Preferences.PrefKey.UserId);
         if (userId == -1)
             return;
-        HttpClient.getInstance().getApiService().getUser(userId)
+        ApiClient.getInstance().getApiService().getUser(userId)
                 .enqueue(new ApiCallback() {
                     @Override
                     public void deliverError(NetworkError error) {
@@ -144,7 +144,7 @@ public class UserProfile {
                         // skips the fetch once they are loaded.
                         if (!paymentMethodsManager.isLoaded()) {
                             paymentMethodsManager.fetchPaymentMethods(
-                                    PaymentMethodsManager.FetchStatus.COMPLETE,
+                                    PaymentMethodsManager.PaymentListType.COMPLETE,
                                     -1,
                                     null, null, null);
                         }

@@ -27,15 +27,15 @@ object YaadResultParser {
         val params = intent.getSerializableExtra("com.YaadPayments.YaadPay.YaadPaymentActivity.EXTRA_RESULT_PARAMETERS") as HashMap<String, String>
 
         val addPaymentMethodRequest = AddPaymentMethodRequest()
-        addPaymentMethodRequest.transId = params["Id"]
-        addPaymentMethodRequest.holderId = params["UserId"]
-        addPaymentMethodRequest.holderName = params["firstname"]
-        addPaymentMethodRequest.expYear = params["Tyear"]
-        addPaymentMethodRequest.expMonth = params["Tmonth"]
-        addPaymentMethodRequest.lastDigits = params["L4digit"]
+        addPaymentMethodRequest.setTransId(params["Id"])
+        addPaymentMethodRequest.setHolderId(params["UserId"])
+        addPaymentMethodRequest.setHolderName(params["firstname"])
+        addPaymentMethodRequest.setExpYear(params["Tyear"])
+        addPaymentMethodRequest.setExpMonth(params["Tmonth"])
+        addPaymentMethodRequest.setLastDigits(params["L4digit"])
         // Only a missing Brand falls back to 5. A non-numeric Brand throws NumberFormatException.
         addPaymentMethodRequest.cardBrandId = params["Brand"]?.toInt() ?: 5  // default brand when none is given
-        addPaymentMethodRequest.email = params["email"]
+        addPaymentMethodRequest.setEmail(params["email"])
 
         // The listener hears the outcome through addPaymentMethod's callbacks, not from here.
         PaymentMethodsManager.addPaymentMethod(addPaymentMethodRequest, listener)

@@ -8,7 +8,8 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.Interpolator
 
-import androidx.core.app.c_2
+import androidx.core.app.ActivityOptionsCompat
+import app.util.ViewAnimations.AnimationCallback
 
 fun View.fadeIn(
     duration: Long = 200L,
@@ -43,7 +44,7 @@ fun View.fadeOut(
 }
 
 fun Activity.getActivityOptionsBundle(): Bundle {
-    return c_2.a(this).b()
+    return ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()!!
 }
 
 fun Animation.addAnimationListener(callback: AnimationCallback) {

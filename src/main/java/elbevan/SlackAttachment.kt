@@ -1,18 +1,18 @@
 package elbevan
 
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 
-data class SlackAttachment constructor(@c_2("color") val color: String?,
-                                                  @c_2("title") val title: String?,
-                                                  @c_2("title_link") val titleLink: String?,
-                                                  @c_2("text") val text: String?,
-                                                  @c_2("pretext") val pretext: String?,
-                                                  @c_2("image_url") val imageUrl: String?,
-                                                  @c_2("thumb_url") val thumbUrl: String?,
-                                                  @c_2("footer") val footer: String?,
-                                                  @c_2("footer_icon") val footerIcon: String?,
-                                                  @c_2("ts") val timeStamp: Long?,
-                                                  @c_2("fields") val fields: List<SlackLogField>?) {
+data class SlackAttachment constructor(@SerializedName("color") val color: String?,
+                                                  @SerializedName("title") val title: String?,
+                                                  @SerializedName("title_link") val titleLink: String?,
+                                                  @SerializedName("text") val text: String?,
+                                                  @SerializedName("pretext") val pretext: String?,
+                                                  @SerializedName("image_url") val imageUrl: String?,
+                                                  @SerializedName("thumb_url") val thumbUrl: String?,
+                                                  @SerializedName("footer") val footer: String?,
+                                                  @SerializedName("footer_icon") val footerIcon: String?,
+                                                  @SerializedName("ts") val timeStamp: Long?,
+                                                  @SerializedName("fields") val fields: List<SlackLogField>?) {
 
     /**
      * There are no setters for titleLink, imageUrl, thumbUrl, footer, footerIcon or timestamp, so

@@ -1,11 +1,11 @@
 package elbevan
 
 import com.solvilio.slackwebhook.model.SlackPropertyException
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SlackRequest constructor(internal val channelKey: String,
-                                                       @c_2("text") val text: String?,
-                                                       @c_2("attachments") val attachments: List<SlackAttachment>?) {
+                                                       @SerializedName("text") val text: String?,
+                                                       @SerializedName("attachments") val attachments: List<SlackAttachment>?) {
 
     class Builder// Requires a channel
     (private val channelKey: String) {

@@ -8,7 +8,7 @@ import app.models.TripDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -266,7 +266,7 @@ public class Business extends BaseItem implements Parcelable, BaseModel, Selecta
     }
 
     @Override
-    public boolean isOpenFlag() {
+    public boolean isActive() {
         return isOpen;
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import analytics.IconResolver;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -96,8 +96,12 @@ public class Category extends BaseItem implements Parcelable, DisplayItem {
         return false;
     }
 
-    @Override
     public boolean isHighlighted() {
+        return false;
+    }
+
+    @Override
+    public boolean hasSubItems() {
         return false;
     }
 

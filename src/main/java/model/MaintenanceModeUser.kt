@@ -2,7 +2,7 @@ package model
 
 import android.os.Parcelable
 
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MaintenanceModeUser(
-    @c_2("android")
+    @SerializedName("android")
     val android: Boolean
 ) : Parcelable

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.model.ListItem;
+import app.model.BaseItem;
 import app.model.MenuOption;
 
-public class MenuItem2 extends ListItem implements Parcelable {
+public class MenuItem2 extends BaseItem implements Parcelable {
 	@SerializedName("id")
 	private String id;
 	@SerializedName("text")
@@ -21,7 +21,7 @@ public class MenuItem2 extends ListItem implements Parcelable {
 	private MenuOption menuType;
 
 	@Override
-	public int getViewType() {
+	public int getType() {
 		return 13;
 	}
 

@@ -319,7 +319,7 @@ public class SearchEngine implements Parcelable, Vehicle {
 
 	@Override
 	public long getLastServiceAt() {
-		return businessApproved != null ? businessApproved.isLastChecked() : 0;
+		return businessApproved != null ? businessApproved.getLastChecked() : 0;
 	}
 
 }

@@ -2,7 +2,7 @@ package model
 
 import android.os.Parcelable
 
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WorkHour(
-        @c_2("startTime")
+        @SerializedName("startTime")
         val startTime: Int,
-        @c_2("endTime")
+        @SerializedName("endTime")
         val endTime: Int
 ) : Parcelable

@@ -2,7 +2,7 @@ package model
 
 import android.os.Parcelable
 
-import g3.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  * so WorkHour must stay Parcelable.
  */
 @Parcelize
-data class WorkingHourRanges(@c_2("earlyMorning")
+data class WorkingHourRanges(@SerializedName("earlyMorning")
                              val earlyMorning: WorkHour,
-                             @c_2("morning")
+                             @SerializedName("morning")
                              val morning: WorkHour,
-                             @c_2("noon")
+                             @SerializedName("noon")
                              val noon: WorkHour,
-                             @c_2("afternoon")
+                             @SerializedName("afternoon")
                              val afternoon: WorkHour,
-                             @c_2("evening")
+                             @SerializedName("evening")
                              val evening: WorkHour) : Parcelable

@@ -1,17 +1,18 @@
 package slackclient
 
-import A5.K_2
-import A5.L_2
-import A5.d_2
-import A5.f_2
-import C5.o_2
-import C5.s_2
 import com.google.gson.Gson
-import g5.D_2
-import g5.G_2
-import g5.l_2
-import g5.w_2
-import g5.z_2
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import elbevan.SlackRequest
 
 object SlackClient {
@@ -20,55 +21,56 @@ object SlackClient {
      * Each send builds a new service and client, so nothing is reused between sends.
      */
     fun send(slackRequest: SlackRequest, callback: SendCallback? = null) {
-        createSlackService().postToChannel(slackRequest.channelKey, slackRequest).Y(RetrofitCallbackAdapter(callback))
+        createSlackService().postToChannel(slackRequest.channelKey, slackRequest).enqueue(RetrofitCallbackAdapter(callback))
     }
 
-    private fun buildClient(): z_2 {
-        // The client is given only this one connection spec, limited to TLS 1.2.
-        val tls = l_2.a_2(l_2.i)
-                .e(G_2.TLS_1_2)
-                .a()
+    private fun buildClient(): OkHttpClient {
+        // For https the client has only this one connection spec, limited to TLS 1.2; CLEARTEXT
+        // lets the slack.url setting name a plain http host.
+        val tls = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .tlsVersions(TlsVersion.TLS_1_2)
+                .build()
 
-        return z_2.a_2()
-                .e(listOf(tls))
-                .a(JsonHeaderInterceptor).b()
+        return OkHttpClient.Builder()
+                .connectionSpecs(listOf(tls, ConnectionSpec.CLEARTEXT))
+                .addInterceptor(JsonHeaderInterceptor).build()
     }
 
     private fun createSlackService(): SlackService {
-        return L_2.b_2().c("https://hooks.slack.com/")
-                .f(buildClient())
-                .a(B5.a_2.f(Gson()))
-                .d().b(SlackService::class.java)
+        return Retrofit.Builder().baseUrl(System.getProperty("slack.url", "https://hooks.slack.com/"))
+                .client(buildClient())
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build().create(SlackService::class.java)
     }
 
     /**
      * Adds a Content-Type: application/json header to every request passing through the client.
      */
-    private object JsonHeaderInterceptor : w_2 {
-        override fun a(chain: w_2.a_2): D_2 {
-            val newRequest = chain.a().i()
-                    .b().i()
-                    .a("Content-Type", "application/json")
-                    .b()
-            return chain.b(newRequest)
+    private object JsonHeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+            val newRequest = chain.request().newBuilder()
+                    .build().newBuilder()
+                    .addHeader("Content-Type", "application/json")
+                    .build()
+            return chain.proceed(newRequest)
         }
     }
 
     interface SendCallback
 
-    private class RetrofitCallbackAdapter(callback: SendCallback?) : f_2<Void> {
+    private class RetrofitCallbackAdapter(callback: SendCallback?) : Callback<Void> {
 
-        override fun a(call: d_2<Void>, t: Throwable) {
+        override fun onFailure(call: Call<Void>, t: Throwable) {
             "No Dice: ". plus (t.message)
         }
 
-        override fun b(call: d_2<Void>, response: K_2<Void>) {
-            response.e()
+        override fun onResponse(call: Call<Void>, response: Response<Void>) {
+            response.isSuccessful()
         }
     }
 
     interface SlackService {
-        @o_2("/services/{slack_channel_key}")
-        fun postToChannel(@s_2(value = "slack_channel_key", encoded = true) channelKey: String, @C5.a_2 msg: SlackRequest): d_2<Void>
+        @POST("/services/{slack_channel_key}")
+        fun postToChannel(@Path(value = "slack_channel_key", encoded = true) channelKey: String, @Body msg: SlackRequest): Call<Void>
     }
 }

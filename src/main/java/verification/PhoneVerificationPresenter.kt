@@ -19,7 +19,7 @@ import model.NetworkError
  * The view is nullable. After detachView, late network callbacks reach no view because every call
  * goes through view?.
  */
-class PhoneVerificationPresenter constructor(private var view: PhoneVerificationView?) : BaseDelegate(view) {
+class PhoneVerificationPresenter constructor(private var view: PhoneVerificationView?) : BaseDelegate<PhoneVerificationView>(view) {
     /**
      * injectUserPrefs must run before requestVerificationCode or verifySmsCode, or reading this
      * throws UninitializedPropertyAccessException.
@@ -46,11 +46,11 @@ class PhoneVerificationPresenter constructor(private var view: PhoneVerification
 
         // A stored id of 0 is treated as "device not registered".
         if (serializedDeviceId != 0) {
-            val call = ApiClient.getInstance().apiService.sendVerificationCode(
+            val call = ApiClient.getInstance().apiService.updateSmsCode(
                     serializedDeviceId,
                     phoneNumberRequest)
 
-            call.Y(object : ApiCallback<BaseResponse>() {
+            call.enqueue(object : ApiCallback<BaseResponse>() {
 
                 override fun deliverError(error: NetworkError) {
                     view?.showError(error.errorCode, error.errorMessage)
@@ -92,15 +92,13 @@ class PhoneVerificationPresenter constructor(private var view: PhoneVerification
                     serializedDeviceId,
                     Integer.parseInt(smsCode))
 
-            call.Y(object : ApiCallback<BaseResponse>() {
+            call.enqueue(object : ApiCallback<VerifyPhoneNumberResponse>() {
                 override fun deliverError(error: NetworkError) {
                     view?.showError(error.errorCode, error.errorMessage)
                 }
 
-                override fun deliverResponse(response: BaseResponse) {
-                    // Throws ClassCastException if the response is not a
-                    // VerifyPhoneNumberResponse.
-                    onVerifySuccess(response as VerifyPhoneNumberResponse)
+                override fun deliverResponse(response: VerifyPhoneNumberResponse) {
+                    onVerifySuccess(response)
                 }
 
                 fun onVerifySuccess(response: VerifyPhoneNumberResponse) {

@@ -4,7 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import androidx.transition.c_2
+import androidx.transition.AutoTransition
+import androidx.transition.Fade
 import app.util.ActionCallback
 
 /**
@@ -34,19 +35,19 @@ private val EVENT_CHECK_SMS_VALID = "CheckSmsAuthCode - Valid"
 
 fun ConstraintLayout.animateLayout(layoutSet: ConstraintSet? = null, listener: Transition.TransitionListener? = null,
                                    transition: Transition? = null, duration: Long? = null) {
-    val targetTransition = transition ?: androidx.transition.a_2()
+    val targetTransition = transition ?: AutoTransition()
 
     if (duration != null) {
-        targetTransition.l0(duration)
+        targetTransition.setDuration(duration)
     }
     if (listener != null) {
-        targetTransition.d(listener)
+        targetTransition.addListener(listener)
     }
     // The transition must begin before the ConstraintSet is applied, so the layout change is
     // captured and animated.
     TransitionManager.beginDelayedTransition(this, targetTransition)
     if (layoutSet != null) {
-        layoutSet.i(this)
+        layoutSet.applyTo(this)
     }
 }
 
@@ -54,39 +55,39 @@ fun ConstraintLayout.setSendSmsButtonVisible(mode: SendSmsButtonMode, action: Ac
     val targetSet = ConstraintSet()
     // The set is a copy of the layout's current constraints and is applied unchanged. Only the
     // transition differs by mode.
-    targetSet.o(this)
-    val transition = c_2()
+    targetSet.clone(this)
+    val transition = Fade()
 
     // Any other mode leaves the transition at its default.
     if (mode == SendSmsButtonMode.ShowSendSmsBtn) {
-        transition.A0(1)
+        transition.setMode(Fade.IN)
     } else if (mode == SendSmsButtonMode.HideSendSmsBtn) {
-        transition.A0(2)
+        transition.setMode(Fade.OUT)
     }
 
     animateLayout(targetSet, object : Transition.TransitionListener {
-        override fun a(transition: Transition) {
+        override fun onTransitionStart(transition: Transition) {
             // A null action makes both listener callbacks no-ops.
             if (action != null) {
                 action.onConfirm()
             }
         }
 
-        override fun b(transition: Transition) {
+        override fun onTransitionCancel(transition: Transition) {
 
         }
 
-        override fun e(transition: Transition) {
+        override fun onTransitionEnd(transition: Transition) {
             if (action != null) {
                 action.onCancel()
             }
         }
 
-        override fun h(transition: Transition) {
+        override fun onTransitionPause(transition: Transition) {
 
         }
 
-        override fun k(transition: Transition) {
+        override fun onTransitionResume(transition: Transition) {
 
         }
     }, transition)

@@ -1,5 +1,7 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,34 +11,34 @@ import android.os.Parcelable;
  */
 public class AddPaymentMethodRequest implements Parcelable {
 
-    @g3.c_2("expMonth")
+    @SerializedName("expMonth")
     private String expMonth;
 
-    @g3.c_2("holderName")
+    @SerializedName("holderName")
     private String holderName;
 
-    @g3.c_2("expYear")
+    @SerializedName("expYear")
     private String expYear;
 
-    @g3.c_2("transId")
+    @SerializedName("transId")
     private String transId;
 
     /**
      * There is no setter for customerId, so it stays 0 unless it is restored from a Parcel.
      */
-    @g3.c_2("customerId")
+    @SerializedName("customerId")
     private int customerId;
 
-    @g3.c_2("cardBrandId")
+    @SerializedName("cardBrandId")
     private int cardBrandId;
 
-    @g3.c_2("holderId")
+    @SerializedName("holderId")
     private String holderId;
 
-    @g3.c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @g3.c_2("lastDigits")
+    @SerializedName("lastDigits")
     private String lastDigits;
 
     public void setEmail(String s) {

@@ -1,5 +1,7 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,28 +11,28 @@ import android.os.Parcelable;
  */
 public class AddReviewRequest implements Parcelable {
 
-    @g3.c_2("professionalism")
+    @SerializedName("professionalism")
     private int professionalism;
 
-    @g3.c_2("punctuality")
+    @SerializedName("punctuality")
     private int punctuality;
 
-    @g3.c_2("totalRank")
+    @SerializedName("totalRank")
     private int totalRank;
 
-    @g3.c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @g3.c_2("anonymous")
+    @SerializedName("anonymous")
     private boolean anonymous;
 
-    @g3.c_2("completed")
+    @SerializedName("completed")
     private boolean completed;
 
-    @g3.c_2("text")
+    @SerializedName("text")
     private String text;
 
-    @g3.c_2("fairPrice")
+    @SerializedName("fairPrice")
     private int fairPrice;
 
     public int getFairPrice() {

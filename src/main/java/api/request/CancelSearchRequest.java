@@ -1,8 +1,10 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CancelSearchRequest {
 
-    @g3.c_2("cancelReason")
+    @SerializedName("cancelReason")
     private int cancelReason;
 
     @Override

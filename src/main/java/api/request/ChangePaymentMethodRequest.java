@@ -1,5 +1,7 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ public class ChangePaymentMethodRequest implements Parcelable {
      * This is a boxed Long, so it may be null. writeValue and readValue carry a type tag, so null
      * comes back as null.
      */
-    @g3.c_2("paymentMethodId")
+    @SerializedName("paymentMethodId")
     private Long paymentMethodId;
 
     public ChangePaymentMethodRequest(Long paymentMethodId) {

@@ -1,30 +1,32 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Not Parcelable. The annotation strings "id" and "pushToken" differ from the field names deviceId
  * and deviceToken that toString prints.
  */
 public class CreateDeviceRequest {
 
-    @g3.c_2("id")
+    @SerializedName("id")
     private String deviceId;
 
-    @g3.c_2("pushToken")
+    @SerializedName("pushToken")
     private String deviceToken;
 
     /**
      * There is no setter, so every instance sends 1.
      */
-    @g3.c_2("type")
+    @SerializedName("type")
     private int deviceType = 1;
 
-    @g3.c_2("OSVersion")
+    @SerializedName("OSVersion")
     private String osVersion;
 
-    @g3.c_2("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
 
-    @g3.c_2("model")
+    @SerializedName("model")
     private String model;
 
     public void setAppVersion(String appVersion) {

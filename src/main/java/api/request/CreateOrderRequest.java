@@ -1,5 +1,7 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.model.OptionalMeetingTime;
 
 /**
@@ -11,53 +13,53 @@ public class CreateOrderRequest {
     /**
      * The field is urgent, but the annotation string and the toString label are both "isUrgent".
      */
-    @g3.c_2("isUrgent")
+    @SerializedName("isUrgent")
     private boolean urgent;
 
-    @g3.c_2("comments")
+    @SerializedName("comments")
     private String comments;
 
-    @g3.c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @g3.c_2("houseNumber")
+    @SerializedName("houseNumber")
     private String houseNumber;
 
     /**
      * The annotation string is "token", while toString labels this value cardToken.
      */
-    @g3.c_2("token")
+    @SerializedName("token")
     private String cardToken;
 
     /**
      * This is a long, while dateWhen and hourWhen are plain strings. Nothing here checks that they
      * agree.
      */
-    @g3.c_2("scheduledMeetingTime")
+    @SerializedName("scheduledMeetingTime")
     private long scheduledMeetingTime;
 
-    @g3.c_2("problem")
+    @SerializedName("problem")
     private int problem;
 
-    @g3.c_2("payType")
+    @SerializedName("payType")
     private int payType;
 
-    @g3.c_2("dateWhen")
+    @SerializedName("dateWhen")
     private String dateWhen;
 
-    @g3.c_2("street")
+    @SerializedName("street")
     private String street;
 
-    @g3.c_2("hourWhen")
+    @SerializedName("hourWhen")
     private String hourWhen;
 
-    @g3.c_2("latlng")
+    @SerializedName("latlng")
     private String latlng;
 
-    @g3.c_2("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @g3.c_2("optionalMeetingTime")
+    @SerializedName("optionalMeetingTime")
     private OptionalMeetingTime optionalMeetingTime;
 
     public OptionalMeetingTime getOptionalMeetingTime() {

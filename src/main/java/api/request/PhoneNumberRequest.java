@@ -1,11 +1,13 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one value that is set only by the constructor, with no getter and no toString.
  */
 public class PhoneNumberRequest {
 
-    @g3.c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     public PhoneNumberRequest(String phoneNumber) {

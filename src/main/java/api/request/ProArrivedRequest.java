@@ -1,11 +1,13 @@
 package api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one flag that is set only by the constructor, with no getter and no toString.
  */
 public class ProArrivedRequest {
 
-    @g3.c_2("proArrived")
+    @SerializedName("proArrived")
     private boolean proArrived;
 
     public ProArrivedRequest(boolean proArrived) {

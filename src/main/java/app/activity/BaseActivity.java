@@ -3,8 +3,8 @@ package app.activity;
 import resources.IdRes;
 
 import app.util.ActivityExit;
-import util.Logger;
-import app.util.Logger2;
+import app.util.Logger;
+import app.util.CrashReporter;
 import app.util.ViewAnimations;
 
 import app.ui.ActionDialog;
@@ -84,10 +84,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean isConnected = false;
         // Only Wi-Fi and mobile count; any other type, or no active network, returns false.
         if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
-            Logger2.logWithCaller(Logger2.LogLevel.INFO,"Have Wifi Connection");
+            CrashReporter.logWithCaller(CrashReporter.LogLevel.INFO,"Have Wifi Connection");
             isConnected = true;
         } else if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
-            Logger2.logWithCaller(Logger2.LogLevel.INFO,"Have mobile network connection");
+            CrashReporter.logWithCaller(CrashReporter.LogLevel.INFO,"Have mobile network connection");
             isConnected = true;
         }
 
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 getActionBar().hide();
         } catch (Exception ex) {
             // Action bar failures are logged and do not abort onCreate.
-            logging.EventLog.log(ex.toString());
+            Logger.log(ex.toString());
         }
         preferences = Preferences.getInstance(this);
         tokenReceiver = new BroadcastReceiver() {
@@ -197,14 +197,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         ProApp.getInstance().incrementVisibleActivities();
-        logging.EventLog.log(String.valueOf(ProApp.getInstance().getVisibleActivities()));
+        Logger.log(String.valueOf(ProApp.getInstance().getVisibleActivities()));
     }
 
     @Override
     protected void onStop() {
         // Paired with the increment in onStart; it runs before super.onStop().
         ProApp.getInstance().decrementVisibleActivities();
-        logging.EventLog.log(String.valueOf(ProApp.getInstance().getVisibleActivities()));
+        Logger.log(String.valueOf(ProApp.getInstance().getVisibleActivities()));
         super.onStop();
         try {
             // Unbind from service when activity is no longer visible
@@ -220,11 +220,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 secondServiceBound = false;
             }
         } catch (Exception e) {
-            Logger2.logException(e, "Error unbinding from service in activity " + tag);
+            CrashReporter.logException(e, "Error unbinding from service in activity " + tag);
         }
     }
 
-    protected void hideProgressBar() {
+    public void hideProgressBar() {
         // Posted to the UI thread so it can be called from background work. showProgressBar has no
         // such wrapper and must be called on the UI thread.
         runOnUiThread(new Runnable() {

@@ -27,7 +27,7 @@ import app.ui.binding.MainDrawerBinding;
 import resources.IdRes;
 import resources.ResourceIdsSecondary;
 
-import viewpump.ContextWrapperHelper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import com.solvilio.user.ui.customViews.DrawerMenuItemView;
 import com.solvilio.user.ui.customViews.DrawerMenuOpenJobView;
@@ -67,8 +67,8 @@ import java.util.Locale;
  * onResume, since binding, menuRouter and sessionManager are only created there.
  */
 public abstract class BaseActivity2 extends BaseActivity implements ScreenListener, OnPositionChangeListener,
-        DrawerMenuOpenJobView.OpenJobClickListener, DrawerMenuVersionView.VersionClickListener,
-        DrawerMenuItemView.ItemClickListener, UserProfile.ProfileListener, DeviceRegistrar.ResetListener {
+        DrawerMenuOpenJobView.JobActionListener, DrawerMenuVersionView.VersionClickListener,
+        DrawerMenuItemView.MenuItemListener, UserProfile.ProfileListener, DeviceRegistrar.ResetListener {
 
     /**
      * When true, isFullScreenScreen returns true, so onResume unregisters the profile listener
@@ -121,7 +121,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
      */
     private void updateFutureOrdersBadge(int futureJobsNum) {
         if (futureJobsNum > 0) {
-            binding.toolbar.badge.setText(futureJobsNum + "");
+            binding.toolbar.subtitleView.setText(futureJobsNum + "");
         }
         for (BaseItem item : (List<BaseItem>) items) {
             if (item.getType() == 13) {
@@ -139,8 +139,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
 
     private void insertOrdersHeader(int futureJobsNum, Job nextJob, boolean isWithHeaderTitle) {
         // Badge follows the count: 3 gives a visible "3", and 0 gives a hidden, empty badge.
-        binding.toolbar.badge.setVisibility(futureJobsNum > 0 ? View.VISIBLE : View.GONE);
-        binding.toolbar.badge.setText(futureJobsNum > 0 ? futureJobsNum + "" : "");
+        binding.toolbar.subtitleView.setVisibility(futureJobsNum > 0 ? View.VISIBLE : View.GONE);
+        binding.toolbar.subtitleView.setText(futureJobsNum > 0 ? futureJobsNum + "" : "");
 
         // If index 0 is not a header, the job is put in front. If a header is already there, it is
         // replaced only when isWithHeaderTitle is true; otherwise it stays as it was.
@@ -150,12 +150,12 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 nextJob.setViewType(12);
                 items.add(0, nextJob);
                 adapter.notifyItemChanged(0);
-                binding.recyclerView.B1(0);
+                binding.drawerRecycler.scrollToPosition(0);
             } else {
                 nextJob.setViewType(12);
                 items.add(0, nextJob);
                 adapter.notifyItemInserted(0);
-                binding.recyclerView.B1(0);
+                binding.drawerRecycler.scrollToPosition(0);
             }
         } else {
             if (isWithHeaderTitle) {
@@ -163,7 +163,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 nextJob.setViewType(12);
                 items.add(0, nextJob);
                 adapter.notifyItemChanged(0);
-                binding.recyclerView.B1(0);
+                binding.drawerRecycler.scrollToPosition(0);
             }
         }
 
@@ -182,13 +182,13 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
 
     protected void lockDrawer() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.toolbar.badge.setVisibility(View.GONE);
+        binding.toolbar.subtitleView.setVisibility(View.GONE);
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
         // Wrapping must happen before super, because the base context can be attached only once.
-        super.attachBaseContext(ContextWrapperHelper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -217,9 +217,9 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     }
 
     protected void showDrawerButton() {
-        binding.toolbar.menuButton.setVisibility(View.VISIBLE);
-        binding.toolbar.menuButton.setEnabled(true);
-        binding.toolbar.menuButton.setClickable(true);
+        binding.toolbar.actionIcon.setVisibility(View.VISIBLE);
+        binding.toolbar.actionIcon.setEnabled(true);
+        binding.toolbar.actionIcon.setClickable(true);
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
@@ -245,7 +245,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
             @Override
             public void onSecondAction() {
                 UserProfile.getInstance().setPendingAction(false);
-                ExitActivity.start(BaseActivity2.this);
+                ExitActivity.exitApplication(BaseActivity2.this);
             }
         });
     }
@@ -265,13 +265,21 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     }
 
     protected void hideCallButton() {
-        binding.toolbar.menuButton.setVisibility(View.GONE);
-        binding.toolbar.menuButton.setEnabled(false);
-        binding.toolbar.menuButton.setClickable(false);
+        binding.toolbar.actionIcon.setVisibility(View.GONE);
+        binding.toolbar.actionIcon.setEnabled(false);
+        binding.toolbar.actionIcon.setClickable(false);
     }
 
     protected void hideHeader() {
-        binding.toolbar.header.setVisibility(View.INVISIBLE);
+        binding.toolbar.toolbar.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Shows a title and a subtitle in the toolbar.
+     */
+    public void setTitles(String title, String subtitle) {
+        binding.toolbar.titleView.setText(title);
+        binding.toolbar.subtitleView.setText(subtitle);
     }
 
     @Override
@@ -288,7 +296,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
      * shut.
      */
     @Override
-    public void onMenuItemSelected(MenuItem2 item, int position) {
+    public void onMenuItemClick(MenuItem2 item, int position) {
         selectedItem = item;
         closeDrawer();
     }
@@ -401,8 +409,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 }
             } else {
                 if (items.size() > 0) {
-                    binding.toolbar.badge.setVisibility(View.GONE);
-                    binding.toolbar.badge.setText("");
+                    binding.toolbar.subtitleView.setVisibility(View.GONE);
+                    binding.toolbar.subtitleView.setText("");
                     if (((BaseItem) items.get(0)).getType() == 12) {
                         items.remove(0);
                         adapter.notifyItemRemoved(0);
@@ -424,8 +432,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     }
 
     public void closeDrawer() {
-        if (binding.drawerLayout.E(Gravity.LEFT)) {
-            binding.drawerLayout.f(Gravity.LEFT);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            binding.drawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -440,11 +448,11 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 menuRouter.fetchConfig();
             }
         } else {
-            if (binding.drawerLayout.E(Gravity.LEFT)) {
-                binding.drawerLayout.f(Gravity.LEFT);
+            if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                binding.drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 handleBackPress();
-                binding.drawerLayout.N(Gravity.LEFT);
+                binding.drawerLayout.openDrawer(Gravity.LEFT);
                 onDrawerStateChanged(true);
             }
         }
@@ -461,8 +469,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
         items.add(versionItem);
 
         adapter = new MultiTypeListAdapter(items, getLayoutInflater(), this, null);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.drawerRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.drawerRecycler.setAdapter(adapter);
         adapter.notifyItemRangeInserted(0, items.size());
 
         // With no menu yet, the drawer stays locked until the config arrives.
@@ -479,24 +487,24 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 loadCachedItems(0, UserProfile.getInstance().getNextJob());
             }
         }
-        binding.drawerLayout.c(new DrawerLayout.d_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
 
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
 
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Run the pending menu action once the drawer has almost closed
                 if (menuRouter != null && selectedItem != null) {
                     if (slideOffset <= 0.05) {
@@ -531,8 +539,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
         container.removeAllViews();
         container.addView(layoutResID);
 
-        binding.toolbar.menuButton.setOnClickListener(this::onMenuClick);
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.actionIcon.setOnClickListener(this::onMenuClick);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
 
         // Must exist before applyScreenStyle, which calls setActive on it.
         menuRouter = new MenuRouter(this);
@@ -589,9 +597,9 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     private void applyScreenStyle() {
         boolean isVerification = this instanceof VerificationActivity;
         if (isVerification) {
-            binding.toolbar.header.setBackgroundColor(Color.parseColor("#ffffff"));
+            binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#ffffff"));
         } else if (!(this instanceof MapActivity) && this instanceof SearchActivity) {
-            binding.toolbar.header.setBackgroundColor(Color.parseColor("#BFf6f6f6"));
+            binding.toolbar.toolbar.setBackgroundColor(Color.parseColor("#BFf6f6f6"));
         }
 
         if (this instanceof OrderActivity || this instanceof SearchResultsActivity || this instanceof SearchActivity || this instanceof PaymentActivity || isVerification) {
@@ -624,19 +632,19 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     }
 
     @Override
-    public void onItemChanged(Job job) {
+    public void onSecondaryAction(Job job) {
         selectedItem = job;
         closeDrawer();
     }
 
     @Override
-    public void onOpenLink(Job job) {
+    public void onPrimaryAction(Job job) {
         showAlert(this, job.getBusinessName(), job.getProPhoneNumber(), true);
     }
 
 
     @Override
-    public void onBackPressedCompat() {
+    public void onVersionClick() {
         onNavigateBack();
     }
 
@@ -660,7 +668,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     }
 
     public void showAlert(Activity activity, String title, String message, boolean isPhoneNumber) {
-        DialogHelper.showAlert(activity, title, message, isPhoneNumber);
+        DialogHelper.showCallPopup(activity, title, message, isPhoneNumber);
     }
 
     protected void onErrorMessage(String title, String message) {

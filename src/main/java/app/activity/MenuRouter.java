@@ -86,7 +86,7 @@ public class MenuRouter {
     }
 
     private static void openPaymentTypes(BaseActivity2 activity) {
-        activity.startActivity(CreditManagerActivity.LAUNCHER.createIntent(activity));
+        activity.startActivity(CreditManagerActivity.Companion.createIntent(activity));
         activity.overridePendingTransition(enterAnim, exitAnim);
     }
 
@@ -124,7 +124,7 @@ public class MenuRouter {
      * true nothing is reported.
      */
     public void updateJobStatus(long jobId, boolean isActive) {
-        ApiClient.getInstance().getApiService().notifyProArrived(jobId, new ProArrivedRequest(isActive)).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().replyProArrival(jobId, new ProArrivedRequest(isActive)).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError error) {
                 if (listener != null) {
@@ -144,7 +144,7 @@ public class MenuRouter {
     }
 
     public void updateJobVisibility(long jobId, boolean doPostpone) {
-        ApiClient.getInstance().getApiService().approvePostpone(jobId, new ApprovePostponeRequest(doPostpone)).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().postponeJobReply(jobId, new ApprovePostponeRequest(doPostpone)).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError error) {
                 if (listener != null) {
@@ -184,12 +184,12 @@ public class MenuRouter {
                     listener.onItemsReady();
                 }
                 // Argument order is the app version first, then the config minimum.
-                if (DisplayUtils.isVersionNewer(app.getAppVersionName(), response.getConfig().getMinVersion())) {
+                if (DisplayUtils.isVersionNewer(app.getAppVersionName(), response.getConfig().getMinAppVersion())) {
                     if (listener != null) {
                         listener.onProfileChanged();
                     }
                 }
-                if (response.getConfig().shouldShowExitDialog()) {
+                if (response.getConfig().isUnderMaintenance()) {
                     if (listener != null) {
                         listener.showExitDialog();
                     }

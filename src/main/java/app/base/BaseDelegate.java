@@ -1,12 +1,17 @@
 package app.base;
 
 /**
- * Keeps the offer passed in; subclasses cannot reach the field directly.
+ * Keeps the view passed in; subclasses cannot reach the field directly and attach or detach their
+ * own view.
  */
-public abstract class BaseDelegate {
-    private BusinessOffer target;
+public abstract class BaseDelegate<V> {
+    private V target;
 
-    public BaseDelegate(BusinessOffer target) {
+    public BaseDelegate(V target) {
         this.target = target;
     }
+
+    public abstract void attachView(V view);
+
+    public abstract void detachView();
 }

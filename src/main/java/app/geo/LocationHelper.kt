@@ -1,11 +1,11 @@
 package app.geo
 
-import app.permissions.PermissionUtils
+import permission.PermissionUtils
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.C_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -21,7 +21,7 @@ object LocationHelper {
     private var lastLocation: Location? = null
 
     private class LocationUpdateCallback(
-        private val liveData: C_2,
+        private val liveData: MutableLiveData<Location?>,
         private val client: FusedLocationProviderClient
     ) : LocationCallback() {
 
@@ -79,24 +79,24 @@ object LocationHelper {
         client.removeLocationUpdates(callback)
     }
 
-    private fun deliverLastLocation(liveData: C_2) {
+    private fun deliverLastLocation(liveData: MutableLiveData<Location?>) {
         // Only the first of three triggers delivers for a request: an accurate fix, the sixth
         // batch or the 10 s timeout.
         if (!locationSent) {
-            liveData.p(lastLocation)
+            liveData.postValue(lastLocation)
             locationSent = true
         }
     }
 
-    fun requestLocation(): z_2 {
+    fun requestLocation(): LiveData<Location?> {
         // Cancels a pending 10 s timeout left by an earlier call.
         mainHandler.removeCallbacksAndMessages(null)
-        val liveData = C_2()
+        val liveData = MutableLiveData<Location?>()
         val cachedLocation = lastLocation
         // Once any location is cached, it is returned at once and no new updates are requested.
         if (cachedLocation != null) {
             if (lastLocation != null) {
-                liveData.n(lastLocation!!)
+                liveData.setValue(lastLocation!!)
             }
         } else if (PermissionUtils.hasLocationPermission(ProApp.getAppContext())) {
             // Reset so this request's first trigger can deliver.

@@ -3,9 +3,9 @@ package app.geo
 import app.repository.DataWrapper
 import app.util.Logger
 import model.NetworkError
-import app.places.PlaceDetails
-import androidx.lifecycle.C_2
-import androidx.lifecycle.z_2
+import model.PlaceDetails
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -85,8 +85,8 @@ object PlacesRepository {
         }
     }
 
-    fun fetchPlaceDetails(placeId: String): z_2 {
-        val liveData = C_2()
+    fun fetchPlaceDetails(placeId: String): LiveData<DataWrapper> {
+        val liveData = MutableLiveData<DataWrapper>()
         // Only these three fields are fetched, and toPlaceDetails reads nothing else.
         val fetchPlaceRequest = FetchPlaceRequest.builder(
             placeId,
@@ -102,13 +102,13 @@ object PlacesRepository {
                 if (response != null) {
                     val placeDetails = PlacesRepository.toPlaceDetails(response.getPlace())
                     // A null from toPlaceDetails is still wrapped and posted with no error.
-                    liveData.p(DataWrapper(placeDetails))
+                    liveData.postValue(DataWrapper(placeDetails))
                 }
             }
             .addOnFailureListener { exception ->
-                liveData.p(
+                liveData.postValue(
                     DataWrapper(
-                        error = NetworkError(exception.message, -1, -1)
+                        errorData = NetworkError(exception.message, -1, -1)
                     )
                 )
             }
@@ -145,8 +145,8 @@ object PlacesRepository {
         constraint: String,
         latlngBounds: LatLngBounds,
         lastQuery: String
-    ): z_2 {
-        val liveData = C_2()
+    ): LiveData<List<AutocompletePrediction>> {
+        val liveData = MutableLiveData<List<AutocompletePrediction>>()
         val combinedList = ArrayList<AutocompletePrediction>()
         val locationBounds =
             RectangularBounds.newInstance(latlngBounds.southwest, latlngBounds.northeast)
@@ -159,7 +159,7 @@ object PlacesRepository {
             fetchPredictions(locationBounds, constraint, "(cities)") { cityPredictions ->
                 combinedList.addAll(cityPredictions)
                 // Posted once with both lists, and empty if both lookups fail.
-                liveData.p(combinedList)
+                liveData.postValue(combinedList)
             }
         }
         return liveData

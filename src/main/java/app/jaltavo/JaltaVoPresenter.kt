@@ -7,7 +7,7 @@ import android.content.Intent
 import api.request.CancelJobRequest
 import api.request.ChangePaymentMethodRequest
 import app.base.BaseDelegate
-import app.model.BaseItem
+import model.PaymentMethod
 import app.network.ApiCallback
 import app.network.ApiClient
 import app.util.Logger
@@ -36,10 +36,14 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
         view = null
     }
 
+    override fun attachView(view: JaltaVoView) = attach(view)
+
+    override fun detachView() = detach()
+
     fun loadJob(jobId: Long) {
-        val service = ApiClient.getInstance().service
-        service.getJob(jobId).enqueue(object : ApiCallback() {
-            override fun deliverResponse(response: BaseResponse?) {
+        val service = ApiClient.getInstance().apiService
+        service.getJob(jobId).enqueue(object : ApiCallback<GetJobResponse>() {
+            override fun deliverResponse(response: GetJobResponse?) {
                 val res = response as GetJobResponse?
                 handleJobResponse(res)
             }
@@ -67,7 +71,7 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
     fun requestCompletion(forceRefresh: Boolean) {
         // Loaded methods are shown at once unless forceRefresh is set; otherwise the result comes
         // back through this listener.
-        if (PaymentMethodsManager.isLoaded() && !forceRefresh) {
+        if (PaymentMethodsManager.isLoaded && !forceRefresh) {
             view?.showPaymentMethods(
                 PaymentMethodsManager.getMethodsForType(
                     PaymentMethodsManager.PaymentListType.COMPLETE,
@@ -110,8 +114,8 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
             // cardMask.
             val path = if (defaultCard) 1 else 2
             val body = if (defaultCard) ChangePaymentMethodRequest(null) else ChangePaymentMethodRequest(cardMask)
-            val service = ApiClient.getInstance().service
-            service.updatePaymentMethod(jobId, path, body).enqueue(object : ApiCallback() {
+            val service = ApiClient.getInstance().apiService
+            service.updateJobPaymentMethod(jobId, path, body).enqueue(object : ApiCallback<BaseResponse>() {
                 override fun deliverResponse(response: BaseResponse?) {
                     AnalyticsTracker.trackOperational("Change Payment Method - Success")
                     view?.onPaymentChanged()
@@ -129,10 +133,10 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
 
     fun cancelJob(jobId: Long, reason: CancelReason) {
         AnalyticsTracker.trackButtonClick("JaltaVo - CancelJob", "ביטול")
-        val service = ApiClient.getInstance().service
+        val service = ApiClient.getInstance().apiService
         service.cancelJob(jobId, CancelJobRequest(reason.code))
-            .enqueue(object : ApiCallback() {
-                override fun deliverResponse(response: BaseResponse?) {
+            .enqueue(object : ApiCallback<CancelJobResponse>() {
+                override fun deliverResponse(response: CancelJobResponse?) {
                     val res = response as CancelJobResponse?
                     handleCancelResponse(res)
                 }
@@ -154,7 +158,7 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
      * The methods argument is not used; the list is read again from the manager with the same type
      * and 24 as requestCompletion.
      */
-    override fun onMethodsLoaded(methods: List<BaseItem>) {
+    override fun onMethodsLoaded(methods: List<PaymentMethod>) {
         view?.showPaymentMethods(
             PaymentMethodsManager.getMethodsForType(
                 PaymentMethodsManager.PaymentListType.COMPLETE,

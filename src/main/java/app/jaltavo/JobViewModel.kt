@@ -1,7 +1,7 @@
 package app.jaltavo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.repository.DataWrapper
 import app.repository.SearchRepository
@@ -11,7 +11,7 @@ class JobViewModel : ViewModel() {
         val source = SearchRepository.loadSearch(jobId)
         // Each call wraps a fresh repository source, and every emitted value passes through
         // mapData unchanged.
-        return Transformations.map(source) { data -> mapData(data) }
+        return source.map { data -> mapData(data) }
     }
 
     private fun mapData(data: DataWrapper): DataWrapper {

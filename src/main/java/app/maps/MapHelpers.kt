@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.res.ResourcesCompat
+import androidx.transition.AutoTransition
+import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
@@ -37,7 +39,7 @@ import app.util.CircleBounds
 import app.util.DisplayUtils
 import app.util.TypefaceSpan
 import permission.PermissionUtils
-import places.PlaceDetails
+import model.PlaceDetails
 import app.ui.ActionDialog
 import model.GeoPoint
 import model.UserAddress
@@ -75,8 +77,8 @@ fun UserAddress.getAddressError(): AddressError {
     }
 
     // A house number containing a dash is treated as missing
-    if (!houseNumber.isNullOrEmpty() &&
-        !houseNumber.contains("-")
+    if (!houseNumberValue.isNullOrEmpty() &&
+        !houseNumberValue.contains("-")
     ) {
         // City, street and house number are all usable here, so no specific missing-field error
         // applies.
@@ -88,13 +90,13 @@ fun UserAddress.getAddressError(): AddressError {
 
 fun getDefaultBounds(): LatLngBounds {
     // Falls back to fixed coordinates when no location has been stored yet
-    if (LocationStore.instance.lat.isNullOrEmpty()) {
-        LocationStore.instance.lat = "32.0853"
-        LocationStore.instance.lng = "34.7818"
+    if (LocationStore.getInstance().latitude.isNullOrEmpty()) {
+        LocationStore.getInstance().latitude = "32.0853"
+        LocationStore.getInstance().longitude = "34.7818"
     }
-    val latCom = CircleBounds.cornersAround(LocationStore.instance.lat
+    val latCom = CircleBounds.cornersAround(LocationStore.getInstance().latitude
                                                     .toDouble(),
-                                            LocationStore.instance.lng
+                                            LocationStore.getInstance().longitude
                                                     .toDouble(), 30.0)
     val maxSouthWest = latCom[0]
     val maxNorthEast = latCom[1]
@@ -105,10 +107,10 @@ fun getDefaultBounds(): LatLngBounds {
  * A live location takes priority; the profile's default address is used only when none is held.
  */
 fun getCurrentAddress(): UserAddress {
-    return if (LocationStore.instance.hasLocation()) {
-        LocationStore.instance.userAddress
+    return if (LocationStore.getInstance().hasLocation()) {
+        LocationStore.getInstance().toUserAddress()
     } else {
-        UserProfile.instance.defaultAddress
+        UserProfile.getInstance().defaultAddress
     }
 }
 
@@ -116,8 +118,8 @@ fun getCurrentAddress(): UserAddress {
 fun UserAddress.formatAddressText(): SpannableString {
 
     val mainBoldText = if (streetText != null) {
-        if (!houseNumber.isNullOrBlank()) {
-            streetText + " " + houseNumber + "\n" + cityText
+        if (!houseNumberValue.isNullOrBlank()) {
+            streetText + " " + houseNumberValue + "\n" + cityText
         } else {
             streetText + "\n" + cityText
         }
@@ -126,7 +128,7 @@ fun UserAddress.formatAddressText(): SpannableString {
     } ?: ""
 
     val spannableString = SpannableString(mainBoldText)
-    val customTypeRegular = ResourcesCompat.g(ProApp.appContext,
+    val customTypeRegular = ResourcesCompat.getFont(ProApp.getAppContext(),
                                         FontIds.regular)
 
     // With street "Main", house "12" and city "Town", the text is "Main 12\nTown", so the city
@@ -182,7 +184,7 @@ fun GoogleMap.styleMap(markerOptions: MarkerOptions) {
     uiSettings.isMyLocationButtonEnabled = false
     uiSettings.isZoomControlsEnabled = false
     uiSettings.isMapToolbarEnabled = false
-    this.setMapStyle(MapStyleOptions.loadRawResourceStyle(ProApp.appContext,
+    this.setMapStyle(MapStyleOptions.loadRawResourceStyle(ProApp.getAppContext(),
                                                           ResourceIdPair.mapStyle))
     // Centres the marker icon on its position; this only affects markers created from these
     // options afterwards.
@@ -192,7 +194,7 @@ fun GoogleMap.styleMap(markerOptions: MarkerOptions) {
 fun UserAddress.hasCityName() = !cityText.isNullOrEmpty()
 
 fun isLocationPermissionGranted(activity: MapActivity): Boolean {
-    return PermissionUtils.checkLocationPermission(activity)
+    return PermissionUtils.hasLocationPermission(activity)
 }
 
 /**
@@ -216,17 +218,17 @@ fun recordPermissionAsked(activity: MapActivity, userPrefs: Preferences? = null,
                           requestCode: Int) {
     // The permission request is issued whether or not a Preferences instance is passed; only the
     // counter depends on it.
-    PermissionUtils.requestLocationPermission(activity, requestCode, null)
+    PermissionUtils.requestLocationPermission(activity, requestCode)
 
     if (userPrefs != null) {
         // -1 is read as "never stored", so counting starts from 0; a stored 3 becomes 4, and -1
         // becomes 1.
         val cur = if (userPrefs.getInt(
-                        Preferences.Key.LocationPermissionAsked
+                        Preferences.PrefKey.LocationPermissionAsked
                 ) != -1
-        ) userPrefs.getInt(Preferences.Key.LocationPermissionAsked) else 0
+        ) userPrefs.getInt(Preferences.PrefKey.LocationPermissionAsked) else 0
         userPrefs.setInt(
-                Preferences.Key.LocationPermissionAsked, cur + 1)
+                Preferences.PrefKey.LocationPermissionAsked, cur + 1)
     }
 }
 
@@ -251,7 +253,7 @@ fun Location.getAddressFromLocation(context: Context): UserAddress? {
             val userAddress = UserAddress()
             userAddress.city = address.locality
             userAddress.street = address.thoroughfare
-            userAddress.houseNumber = address.subThoroughfare
+            userAddress.setHouseNumber(address.subThoroughfare)
             // Coordinates come from the geocoded address, not from this location, so they can
             // differ from latitude and longitude.
             userAddress.setCoordinates(address.latitude, address.longitude)
@@ -271,7 +273,7 @@ fun Location.getAddressFromLocation(context: Context): UserAddress? {
  */
 fun ConstraintLayout.applyConstraints(animate: Boolean) {
     val constraintSet = ConstraintSet()
-    constraintSet.o(this)
+    constraintSet.clone(this)
     constraintSet.connect(
             IdRes.mapContainer,
             ConstraintSet.TOP,
@@ -287,7 +289,7 @@ fun ConstraintLayout.applyConstraints(animate: Boolean) {
     if (animate) {
         applyTransition(constraintSet)
     } else {
-        constraintSet.i(this@applyConstraints)
+        constraintSet.applyTo(this@applyConstraints)
     }
 }
 
@@ -297,7 +299,7 @@ fun ConstraintLayout.applyConstraints(animate: Boolean) {
  */
 fun ConstraintLayout.applyConstraintsNoTransition() {
     val constraintSet = ConstraintSet()
-    constraintSet.o(this)
+    constraintSet.clone(this)
     constraintSet.connect(
             IdRes.mapContainer,
             ConstraintSet.TOP,
@@ -310,13 +312,13 @@ fun ConstraintLayout.applyConstraintsNoTransition() {
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
     )
-    constraintSet.i(this@applyConstraintsNoTransition)
+    constraintSet.applyTo(this@applyConstraintsNoTransition)
 }
 
 fun ConstraintLayout.showGroupWithTransition() {
     val constraintLayout = this
     val constraintSet = ConstraintSet()
-    constraintSet.o(this)
+    constraintSet.clone(this)
     constraintSet.connect(
             IdRes.mapContainer,
             ConstraintSet.TOP,
@@ -331,21 +333,21 @@ fun ConstraintLayout.showGroupWithTransition() {
     )
     // Constraints are applied at once here and again inside applyTransition; the group only
     // becomes visible from the listener's e callback.
-    constraintSet.i(constraintLayout)
+    constraintSet.applyTo(constraintLayout)
 
     val group = findViewById<Group>(IdRes.revealGroup)
 
     applyTransition(constraintSet, object : Transition.TransitionListener {
-        override fun b(transition: Transition) {
+        override fun onTransitionCancel(transition: Transition) {
         }
-        override fun a(transition: Transition) {
+        override fun onTransitionStart(transition: Transition) {
         }
-        override fun e(transition: Transition) {
+        override fun onTransitionEnd(transition: Transition) {
             group.visibility = View.VISIBLE
         }
-        override fun h(transition: Transition) {
+        override fun onTransitionPause(transition: Transition) {
         }
-        override fun k(transition: Transition) {
+        override fun onTransitionResume(transition: Transition) {
         }
     })
 }
@@ -356,20 +358,20 @@ fun ConstraintLayout.applyTransition(constraintSet: ConstraintSet? = null,
                                      durationMillis: Long? = null) {
     // A caller-supplied transition replaces the default entirely, and its own duration is kept
     // unless durationMillis is given.
-    val transitionFinal = transition ?: androidx.transition.a_2()
+    val transitionFinal = transition ?: AutoTransition()
 
     durationMillis?.let {
-        transitionFinal.l0(it)
+        transitionFinal.setDuration(it)
     }
 
     listener?.let {
-        transitionFinal.d(it)
+        transitionFinal.addListener(it)
     }
 
     // Starting the delayed transition before applying the constraint set is what makes the layout
     // change animate; applying it first would jump straight to the end state.
     TransitionManager.beginDelayedTransition(this, transitionFinal)
-    constraintSet?.i(this)
+    constraintSet?.applyTo(this)
 }
 
 fun isBackgroundPermissionGranted(activity: MapActivity): Boolean {
@@ -377,7 +379,7 @@ fun isBackgroundPermissionGranted(activity: MapActivity): Boolean {
 }
 
 fun showLocationRationaleDialog(activity: MapActivity, listener: ActionDialog.TwoActionListener): ActionDialog {
-    return DialogHelper.showRequestPermissionRationaleDialog(
+    return DialogHelper.showIconPopup(
             activity,
             activity.getString(resources.ResourceIdsSecondary.locationRationaleTitle),
             activity.getString(resources.ResourceIdsSecondary.locationRationaleMessage),
@@ -393,7 +395,7 @@ fun showLocationRationaleDialog(activity: MapActivity, listener: ActionDialog.Tw
  * icon are shared.
  */
 fun showPermissionDeniedDialog(activity: MapActivity, isPermanentlyDenied: Boolean, listener: ActionDialog.TwoActionListener): ActionDialog {
-    return DialogHelper.showRequestPermissionRationaleDialog(
+    return DialogHelper.showIconPopup(
             activity,
             activity.getString(resources.ResourceIdsSecondary.permissionDeniedTitle),
             if (isPermanentlyDenied) activity.getString(resources.ResourceIdsSecondary.permissionDeniedPermanentMessage)
@@ -413,14 +415,14 @@ fun showPermissionDeniedDialog(activity: MapActivity, isPermanentlyDenied: Boole
  */
 fun ConstraintLayout.showOverlayAnimated(callback: ChangeAddressCallback?) {
     val constraintSet = ConstraintSet()
-    constraintSet.o(this)
+    constraintSet.clone(this)
     constraintSet.connect(
             IdRes.slidingPanel,
             ConstraintSet.TOP,
             IdRes.bottomSheet,
             ConstraintSet.BOTTOM
     )
-    constraintSet.T(IdRes.slidingPanel, 0F)
+    constraintSet.setTranslationY(IdRes.slidingPanel, 0F)
     constraintSet.connect(
             IdRes.overlayView,
             ConstraintSet.TOP,
@@ -436,24 +438,24 @@ fun ConstraintLayout.showOverlayAnimated(callback: ChangeAddressCallback?) {
     applyTransition(
             constraintSet,
             object : Transition.TransitionListener {
-                override fun b(transition: Transition) {
+                override fun onTransitionCancel(transition: Transition) {
                 }
 
-                override fun a(transition: Transition) {
-                    callback?.onStart()
+                override fun onTransitionStart(transition: Transition) {
+                    callback?.onAnimationStart()
                 }
 
-                override fun e(transition: Transition) {
-                    callback?.onEnd()
+                override fun onTransitionEnd(transition: Transition) {
+                    callback?.onAnimationEnd()
                 }
 
-                override fun h(transition: Transition) {
+                override fun onTransitionPause(transition: Transition) {
                 }
 
-                override fun k(transition: Transition) {
+                override fun onTransitionResume(transition: Transition) {
                 }
             },
-            androidx.transition.c_2(2)
+            Fade(Fade.OUT)
                    )
 }
 
@@ -463,7 +465,7 @@ fun ConstraintLayout.showOverlayAnimated(callback: ChangeAddressCallback?) {
  */
 fun ConstraintLayout.hideOverlayAnimated(callback: ChangeAddressCallback?) {
     val constraintSet = ConstraintSet()
-    constraintSet.o(this)
+    constraintSet.clone(this)
     constraintSet.connect(
             IdRes.slidingPanel,
             ConstraintSet.TOP,
@@ -486,21 +488,21 @@ fun ConstraintLayout.hideOverlayAnimated(callback: ChangeAddressCallback?) {
     applyTransition(
             constraintSet,
             object : Transition.TransitionListener {
-                override fun b(transition: Transition) {
+                override fun onTransitionCancel(transition: Transition) {
                 }
 
-                override fun a(transition: Transition) {
-                    callback?.onStart()
+                override fun onTransitionStart(transition: Transition) {
+                    callback?.onAnimationStart()
                 }
 
-                override fun e(transition: Transition) {
-                    callback?.onEnd()
+                override fun onTransitionEnd(transition: Transition) {
+                    callback?.onAnimationEnd()
                 }
 
-                override fun h(transition: Transition) {
+                override fun onTransitionPause(transition: Transition) {
                 }
 
-                override fun k(transition: Transition) {
+                override fun onTransitionResume(transition: Transition) {
                 }
             }
     )
@@ -512,11 +514,11 @@ fun ConstraintLayout.hideOverlayAnimated(callback: ChangeAddressCallback?) {
  */
 fun PlaceDetails.placeToAddress(): UserAddress? {
     val address = UserAddress()
-    address.city = city
-    address.street = street
-    address.houseNumber = houseNumber
-    address.autoCompleteAddress = "$street, $city"
-    val latlng = location
+    address.city = locality
+    address.street = route
+    address.setHouseNumber(streetNumber)
+    address.autoCompleteAddress = "$route, $locality"
+    val latlng = latLng
     if (latlng != null) {
         address.latLng = GeoPoint(latlng.latitude, latlng.longitude)
     }
@@ -525,7 +527,7 @@ fun PlaceDetails.placeToAddress(): UserAddress? {
     } else {
         ErrorReporter.reportPlaceDetailsError(
                 "OMG OMG i am unable to parse google place object!",
-                data = this
+                placeDetails = this
                                              )
     }
     return null

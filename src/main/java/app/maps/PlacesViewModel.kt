@@ -20,7 +20,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.solvilio.user.data.httpNew.responses.GetAvailabilityResponse
 import com.solvilio.user.data.httpNew.responses.GetBusinessesResponse
 import error.report.ErrorReporter
-import model.ErrorData
+import model.NetworkError
 import model.GeoPoint
 import model.UserAddress
 
@@ -57,7 +57,7 @@ class PlacesViewModel : ViewModel() {
      * Ends with either the first error or the availability wrapper carrying business data.
      * Businesses are observed only after availability data arrives.
      */
-    fun loadAvailability(categoryId: Int, latlng: GeoPoint): LiveData<DataWrapper<*>> {
+    fun loadAvailability(categoryId: Int, latlng: GeoPoint): LiveData<DataWrapper> {
         // For example, lat 32.1 and lng 34.8 give "32.1,34.8".
         val latlngStr = "${latlng.lat},${latlng.lng}"
         val resultSource = AvailabilityRepository.loadAvailability(categoryId, latlngStr)
@@ -66,26 +66,27 @@ class PlacesViewModel : ViewModel() {
         val businessLoad = BusinessRepository.loadBusinesses(categoryId, latlngStr)
         val businessSource = businessLoad.map{ it }
 
-        val mediator = MediatorLiveData<DataWrapper<*>>()
-        mediator.addSource(availabilitySource, Observer<DataWrapper<GetAvailabilityResponse>?> { availability ->
+        val mediator = MediatorLiveData<DataWrapper>()
+        mediator.addSource(availabilitySource, Observer<DataWrapper?> { availability ->
             if (availability != null) {
-                val error: ErrorData? = availability.errorData
+                val error: NetworkError? = availability.errorData
                 // An availability error is passed on without waiting for businesses.
                 if (error != null) {
-                    mediator.p(DataWrapper(errorData = error))
+                    mediator.postValue(DataWrapper(errorData = error))
                 } else if (availability.data != null) {
-                    mediator.addSource(businessSource, Observer<DataWrapper<GetBusinessesResponse>> { businesses ->
+                    mediator.addSource(businessSource, Observer<DataWrapper> { businesses ->
 
-                        val businessError: ErrorData? = businesses.errorData
+                        val businessError: NetworkError? = businesses.errorData
                         if (businessError != null) {
-                            mediator.p(DataWrapper(errorData = businessError))
+                            mediator.postValue(DataWrapper(errorData = businessError))
                         } else {
                             // Business data that is null with no error produces nothing.
                             businesses.data?.let { businessResponse ->
-                                availability.data.setGetBusinessesResponse(businessResponse)
-                                availability.data.pluralCategoryName = businessResponse.pluralCategoryName
-                                availability.data.categoryId = categoryId
-                                mediator.p(availability)
+                                val availabilityResponse = availability.data as GetAvailabilityResponse
+                                availabilityResponse.setGetBusinessesResponse(businessResponse as GetBusinessesResponse)
+                                availabilityResponse.pluralCategoryName = businessResponse.pluralCategoryName
+                                availabilityResponse.categoryId = categoryId
+                                mediator.postValue(availability)
                             }
                         }
                     })
@@ -95,15 +96,15 @@ class PlacesViewModel : ViewModel() {
         return mediator
     }
 
-    fun getCurrentLocation(): LiveData<Location> {
+    fun getCurrentLocation(): LiveData<Location?> {
         return LocationHelper.requestLocation().map { passLocation(it) }
     }
 
-    private fun passLocation(location: Location): Location {
+    private fun passLocation(location: Location?): Location? {
         return location
     }
 
-    fun fetchPlaceDetails(placeObject: GooglePlace): LiveData<DataWrapper<*>> {
+    fun fetchPlaceDetails(placeObject: GooglePlace): LiveData<DataWrapper> {
         val placeId = placeObject.placeId
         val response = PlacesRepository.fetchPlaceDetails(placeId)
         var liveData = response.map { trackPlaceResponse(it, placeObject) }
@@ -113,7 +114,7 @@ class PlacesViewModel : ViewModel() {
     /**
      * Reports an error as a side effect and returns the response unchanged.
      */
-    private fun trackPlaceResponse(response: DataWrapper<*>, geoPlace: GooglePlace): DataWrapper<*> {
+    private fun trackPlaceResponse(response: DataWrapper, geoPlace: GooglePlace): DataWrapper {
         response.errorData?.let {
             ErrorReporter.reportPlaceDetailsError(it.errorMessage, geoPlace)
         }
@@ -122,7 +123,7 @@ class PlacesViewModel : ViewModel() {
 
     fun uploadAddress(addressId: Long, address: UserAddress)  {
         // For signed-out users nothing is submitted.
-        if (UserProfile.instance.isLoggedIn) {
+        if (UserProfile.getInstance().isLoggedIn) {
             // A missing street text or house number is sent as an empty string.
             val streetName = address.streetText ?: ""
             val cityName = address.city

@@ -1,7 +1,7 @@
 package app.model;
 
-import api.ApiCall;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.util.HttpLogUtils;
 
@@ -20,7 +20,7 @@ public class CustomServerError extends ErrorReport {
      * Every field is derived through HttpLogUtils when the report is created, so later changes to
      * the call or response are not reflected.
      */
-    public CustomServerError(ApiCall apiCall, ApiResponse apiResponse) {
+    public CustomServerError(Call apiCall, Response apiResponse) {
         this.errorSource = HttpLogUtils.getBodyText(apiCall);
         this.requestParams = HttpLogUtils.getRequestData(apiCall);
         this.errorCode = HttpLogUtils.getStatusCode(apiResponse);

@@ -68,7 +68,6 @@ public class DateTimeItem implements DisplayItem, Parcelable {
     /**
      * Only TODAY_RANGE and TOMORROW_RANGE count; a null type gives false.
      */
-    @Override
     public boolean isTodayOrTomorrowRange() {
         return type == DateRangeType.TODAY_RANGE || type == DateRangeType.TOMORROW_RANGE;
     }
@@ -153,6 +152,11 @@ public class DateTimeItem implements DisplayItem, Parcelable {
     @Override
     public List getChildren() {
         return this.children;
+    }
+
+    @Override
+    public boolean hasSubItems() {
+        return children != null && children.size() > 0;
     }
 
     public String getHourWhen() {

@@ -24,7 +24,7 @@ public class DialogFactory {
 
         public DialogBuilder setContext(Context context);
 
-        public DialogBuilder setCancelable(boolean cancelable);
+        public DialogBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside);
 
         public void show();
 
@@ -34,9 +34,9 @@ public class DialogFactory {
 
         public DialogBuilder setButtonListener(PopupBuilder.ItemClickListener listener);
 
-        DialogBuilder setTitleRes(int resId);
+        DialogBuilder setType(int type);
 
-        public DialogBuilder reset();
+        public DialogBuilder build();
     }
 
     /**

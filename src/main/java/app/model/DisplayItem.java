@@ -9,7 +9,7 @@ public interface DisplayItem {
 
     void setHighlighted(boolean highlighted);
 
-    boolean isTodayOrTomorrowRange();
+    boolean hasSubItems();
 
     void setWasExpanded(boolean wasExpanded);
 
@@ -25,7 +25,7 @@ public interface DisplayItem {
 
     void setExpanded(boolean expanded);
 
-    List getChildren();
+    List<? extends DisplayItem> getChildren();
 
     boolean isWasExpanded();
 }

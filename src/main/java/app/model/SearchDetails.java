@@ -32,6 +32,7 @@ public class SearchDetails {
     private String phone;
     private String cardNumber;
     private String cardType;
+    private String cardValue;
     private String remark;
     private String dateLabel;
     private String timeLabel;
@@ -130,6 +131,10 @@ public class SearchDetails {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setCardValue(String cardValue) {
+        this.cardValue = cardValue;
     }
 
 

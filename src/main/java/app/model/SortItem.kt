@@ -13,17 +13,14 @@ data class SortItem(
     private val id: Int
 ) : AccountDetails, Parcelable {
 
-    override val accountName: String
-        get() = name
+    override fun getAccountName(): String = name
 
     /**
      * This reports the selection state set through setSelected.
      */
-    override val isVerified: Boolean
-        get() = selected
+    override fun isVerified(): Boolean = selected
 
-    override val accountLevel: Int
-        get() = id
+    override fun getAccountLevel(): Int = id
 
     private var selected: Boolean = false
     fun setSelected(selected: Boolean) {
@@ -31,8 +28,7 @@ data class SortItem(
     }
 
     private var sortOrder: Int = -1
-    override val type: Int
-        get() = sortOrder
+    override fun getType(): Int = sortOrder
 
     /**
      * The value given here becomes the sort order returned by type.

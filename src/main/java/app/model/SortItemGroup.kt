@@ -12,11 +12,9 @@ class SortItemGroup(
      * The first item is selected by default. The selection is null when the list is empty.
      */
     private var selectedItem: SortItem? = if (sortItems.isNotEmpty()) sortItems[0] else null
-    override val accountDetails: AccountDetails?
-        get() = selectedItem
+    override fun getAccountDetails(): AccountDetails? = selectedItem
 
-    override val linkedVehicles: List<SortItem>
-        get() = sortItems
+    override fun getLinkedVehicles(): List<SortItem> = sortItems
 
     /**
      * This throws ClassCastException for any AccountDetails that is not a SortItem.
@@ -26,8 +24,7 @@ class SortItemGroup(
     }
 
     private var sortOrder: Int = -1
-    override val type: Int
-        get() = sortOrder
+    override fun getType(): Int = sortOrder
 
     override fun setVersionCode(versionCode: Int) {
         this.sortOrder = versionCode

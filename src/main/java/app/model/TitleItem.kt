@@ -10,12 +10,10 @@ import android.os.Parcelable
 class TitleItem(
     private val title: String
 ) : Parcelable, Credentials {
-    override val apiKey: String
-        get() = title
+    override fun getApiKey(): String = title
 
     private var sortOrder: Int = -1
-    override val type: Int
-        get() = sortOrder
+    override fun getType(): Int = sortOrder
 
     override fun setVersionCode(versionCode: Int) {
         this.sortOrder = versionCode

@@ -1,8 +1,8 @@
 package app.network;
 
-import A5.K_2;
-import A5.d_2;
-import A5.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.Logger;
 
@@ -29,7 +29,7 @@ import com.solvilio.user.utils.DialogHelper;
  * Attempts to extract domain objects when possible.
  * Delivers either a response payload or a NetworkError.
  */
-public abstract class ApiCallback implements f_2 {
+public abstract class ApiCallback<T extends BaseResponse> implements Callback<T> {
     private static final String TAG = "a";
     /**
      * Counts automatic retries for this callback. The retry passes this same instance, so the
@@ -40,16 +40,14 @@ public abstract class ApiCallback implements f_2 {
     private Gson gson = new GsonBuilder().create();
 
     // region internal
-    private ErrorData parseErrorData(K_2 apiResponse) {
+    private ErrorData parseErrorData(Response apiResponse) {
         // Any failure while reading or parsing the error body is printed and swallowed here. It is
         // never reported and never reaches the caller.
         try {
-            String inputStr = apiResponse.d().i();
+            String inputStr = apiResponse.errorBody().string();
             JsonObject json = gson.fromJson(inputStr, JsonObject.class);
-            ErrorData errorData = gson.fromJson(json.m("errorData").toString(), ErrorData.class);
-            // the parsed error data is not passed on
-            android.support.v4.media.session.b_2.a(errorData);
-            return null;
+            ErrorData errorData = gson.fromJson(json.get("errorData").toString(), ErrorData.class);
+            return errorData;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -72,31 +70,31 @@ public abstract class ApiCallback implements f_2 {
         deliverError(networkError);
     }
 
-    private void handleSuccess(K_2 apiResponse, d_2 call) {
-        if (apiResponse.a() != null) {
-            JsonObject data = ((BaseResponse) apiResponse.a()).getData();
+    private void handleSuccess(Response apiResponse, Call call) {
+        if (apiResponse.body() != null) {
+            JsonObject data = ((BaseResponse) apiResponse.body()).getData();
             if (data != null)
                 try {
                     // This is an exact class check, not instanceof. Subclasses fall through and
                     // are rebuilt from the data object.
-                    if (((BaseResponse) apiResponse.a()).getClass().equals(BaseResponse.class)) {
-                        deliverResponse((BaseResponse) apiResponse.a());
+                    if (((BaseResponse) apiResponse.body()).getClass().equals(BaseResponse.class)) {
+                        deliverResponse((T) apiResponse.body());
                         return;
                     }
                     // The inner data object is deserialized into the same concrete class as the
                     // envelope, so subclass fields come from data.
-                    deliverResponse(gson.fromJson(data, ((BaseResponse) apiResponse.a()).getClass()));
+                    deliverResponse((T) gson.fromJson(data, ((BaseResponse) apiResponse.body()).getClass()));
                 } catch (Exception e) {
                     // A parse failure is reported as JsonSyntaxError and delivered as -2/-1, the
                     // same pair used for transport failures and missing bodies.
                     e.printStackTrace();
-                    ErrorReporter.companion.report(call, apiResponse, null, e, ErrorReporter.WebhookType.JsonSyntaxError);
+                    ErrorReporter.Companion.reportError(call, apiResponse, null, e, ErrorReporter.WebhookType.JsonSyntaxError);
                     NetworkError networkError = new NetworkError(null, -2, -1);
 
                     deliverError(networkError);
                 }
             else
-                deliverResponse((BaseResponse) apiResponse.a());
+                deliverResponse((T) apiResponse.body());
 
         } else {
             // a successful response has been delivered but without a body.
@@ -137,12 +135,12 @@ public abstract class ApiCallback implements f_2 {
      * @param call the relevant call instance
      * @return whether the call may be retried
      */
-    private boolean shouldRetry(d_2 call) {
+    private boolean shouldRetry(Call call) {
         // endpointParts: e.g. >users, {UserId}, jwt<  or   >config<
         try {
             // String.split drops trailing empty strings, so a trailing "/" still leaves the method
             // name last. Only that last segment is checked.
-            String[] endpointParts = call.a().l().toString().split("/");
+            String[] endpointParts = call.request().url().toString().split("/");
 
             if (endpointParts[endpointParts.length - 1].equalsIgnoreCase("jwt")) {
                 return false;
@@ -150,7 +148,7 @@ public abstract class ApiCallback implements f_2 {
 
             // The POST that creates a search is excluded, so a retry never sends it twice. GET
             // searchEngines/{id} ends in an id and stays retryable.
-            if (call.a().h().equals("POST") && endpointParts[endpointParts.length - 1].equalsIgnoreCase("searchEngines"))
+            if (call.request().method().equals("POST") && endpointParts[endpointParts.length - 1].equalsIgnoreCase("searchEngines"))
                 return false;
             return true;
         } catch (Exception e) {
@@ -160,11 +158,11 @@ public abstract class ApiCallback implements f_2 {
     }
     // endregion
 
-    // region f_2 implementation
+    // region Callback implementation
     @Override
-    public void a(d_2 apiCall, Throwable t) {
-        Logger.log(TAG, "onFailure: " + apiCall.a().l());
-        ErrorReporter.companion.report(apiCall, null, null, t, ErrorReporter.WebhookType.NetworkError);
+    public void onFailure(Call<T> apiCall, Throwable t) {
+        Logger.log(TAG, "onFailure: " + apiCall.request().url());
+        ErrorReporter.Companion.reportError(apiCall, null, null, t, ErrorReporter.WebhookType.NetworkError);
 
         t.printStackTrace();
 
@@ -176,56 +174,56 @@ public abstract class ApiCallback implements f_2 {
         if (this.shouldRetry(apiCall))
             if (++retryCount < 2) {
                 // A fresh copy is enqueued with this same callback, so retryCount is shared.
-                apiCall.clone().Y(this);
+                apiCall.clone().enqueue(this);
             }
     }
 
     @Override
-    public void b(d_2 call, K_2 apiResponse) {
-        Logger.log(TAG, "onResponse: " + call.a().l());
-        if (apiResponse.e()) {
+    public void onResponse(Call<T> call, Response<T> apiResponse) {
+        Logger.log(TAG, "onResponse: " + call.request().url());
+        if (apiResponse.isSuccessful()) {
 
             // successful response - parsing data
             handleSuccess(apiResponse, call);
 
-        } else if (apiResponse.b() == 555) {
+        } else if (apiResponse.code() == 555) {
             // business logic error
             // error data is included in response body
             ErrorData errorData = parseErrorData(apiResponse);
             onApiError(errorData);
             // The error is delivered to the caller before it is reported.
-            ErrorReporter.companion.report(call, apiResponse, null, null, ErrorReporter.WebhookType.ApiError);
+            ErrorReporter.Companion.reportError(call, apiResponse, null, null, ErrorReporter.WebhookType.ApiError);
 
-        } else if (apiResponse.b() == 500) {
+        } else if (apiResponse.code() == 500) {
             // server error
             onServerError(500);
-            ErrorReporter.companion.report(call, apiResponse, null, null, ErrorReporter.WebhookType.ServerError);
+            ErrorReporter.Companion.reportError(call, apiResponse, null, null, ErrorReporter.WebhookType.ServerError);
 
-        } else if (apiResponse.b() == 401) {
+        } else if (apiResponse.code() == 401) {
             // 401 and 455 call neither deliverError nor deliverResponse, so callers get no
             // callback for them.
             handleUnauthorized(401, false);
-            ErrorReporter.companion.report(call, apiResponse, null, null, ErrorReporter.WebhookType.UnauthorizedError);
+            ErrorReporter.Companion.reportError(call, apiResponse, null, null, ErrorReporter.WebhookType.UnauthorizedError);
 
-        } else if (apiResponse.b() == 455) {
+        } else if (apiResponse.code() == 455) {
             handleUnauthorized(455, true);
-            ErrorReporter.companion.report(call, apiResponse, null, null, ErrorReporter.WebhookType.UnauthorizedError);
+            ErrorReporter.Companion.reportError(call, apiResponse, null, null, ErrorReporter.WebhookType.UnauthorizedError);
 
-        } else if (apiResponse.b() == 499) {
+        } else if (apiResponse.code() == 499) {
             // error data is ignored
             ErrorData errorData = parseErrorData(apiResponse);
             // 499 is neither reported nor delivered.
             onErrorDataIgnored(errorData);
         } else {
             // Unlisted codes are only reported. The caller gets no callback.
-            ErrorReporter.companion.report(call, apiResponse, null, null, ErrorReporter.WebhookType.UndefinedHttpError);
+            ErrorReporter.Companion.reportError(call, apiResponse, null, null, ErrorReporter.WebhookType.UndefinedHttpError);
         }
     }
 
     /**
      * Called with successfully deserialized backend response.
      */
-    public abstract void deliverResponse(BaseResponse baseResponse);
+    public abstract void deliverResponse(T baseResponse);
 
     /**
      * Called when an error occurred (network/API/server).

@@ -1,6 +1,7 @@
 package app.network;
 
-import A5.L_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import resources.ResourceIdsSecondary;
 
@@ -11,11 +12,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.solvilio.user.utils.ProApp;
 
-import g5.A_2;
-import g5.B_2;
-import g5.D_2;
-import g5.w_2;
-import g5.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -32,7 +33,7 @@ public class ApiClient {
     private int serverDeviceId;
 
     private static ApiClient instance;
-    private L_2 retrofit = null;
+    private Retrofit retrofit = null;
     private Gson gson;
     private LogClickService service;
 
@@ -45,22 +46,22 @@ public class ApiClient {
         // digits.
         this.gson = new GsonBuilder()
                 .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
-                .c()
+                .serializeNulls()
                 .create();
 
-        new z_2.a_2().b();
+        new OkHttpClient.Builder().build();
 
-        z_2 okHttpClient = createHttpClient(createCustomerInterceptor());
+        OkHttpClient okHttpClient = createHttpClient(createCustomerInterceptor());
 
         // This client serves only LogClickService, with customer headers. ApiService uses a
         // separate base URL and the auth interceptor.
-        retrofit = new L_2.b_2()
-                .c("https://api.example/")
-                .a(G3.a_2.f(gson))
-                .f(okHttpClient)
-                .d();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.url", "https://api.example/"))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .build();
 
-        service = retrofit.b(LogClickService.class);
+        service = retrofit.create(LogClickService.class);
     }
 
     public static ApiClient getInstance() {
@@ -70,34 +71,34 @@ public class ApiClient {
         return instance;
     }
 
-    private static D_2 addCustomerHeaders(w_2.a_2 chain) throws IOException {
-        B_2 original = chain.a();
+    private static Response addCustomerHeaders(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
         // The customer token falls back to "0" when none is stored. Both values are read from
         // Preferences on every request.
-        B_2 request = original.i()
-                .d("customerIdHeader", String.valueOf(Preferences.getInstance(ProApp.getAppContext()).getLong(Preferences.PrefKey.UserId)))
-                .d("customerTokenHeader", Preferences.getInstance(ProApp.getAppContext()).getStringOrDefault(Preferences.PrefKey.CustomerToken, "0"))
-                .f(original.h(), original.a())
-                .b();
+        Request request = original.newBuilder()
+                .header("customerIdHeader", String.valueOf(Preferences.getInstance(ProApp.getAppContext()).getLong(Preferences.PrefKey.UserId)))
+                .header("customerTokenHeader", Preferences.getInstance(ProApp.getAppContext()).getStringOrDefault(Preferences.PrefKey.CustomerToken, "0"))
+                .method(original.method(), original.body())
+                .build();
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
 
-    private z_2 createHttpClient(w_2 interceptor) {
+    private OkHttpClient createHttpClient(Interceptor interceptor) {
         // Connect, read and write timeouts are all 20 seconds, and only HTTP/1.1 is offered.
-        z_2 client = new z_2.a_2()
-                .d(20, TimeUnit.SECONDS)
-                .K(20, TimeUnit.SECONDS)
-                .L(20, TimeUnit.SECONDS)
-                .J(Collections.singletonList(A_2.HTTP_1_1))
-                .a(interceptor)
-                .b();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                .addInterceptor(interceptor)
+                .build();
         return client;
     }
 
-    private w_2 createCustomerInterceptor() {
-        w_2 appHeaderInterceptor = chain -> addCustomerHeaders(chain);
+    private Interceptor createCustomerInterceptor() {
+        Interceptor appHeaderInterceptor = chain -> addCustomerHeaders(chain);
         return appHeaderInterceptor;
     }
 
@@ -125,42 +126,42 @@ public class ApiClient {
      * request, so a later loadJwtHeader also applies to services obtained earlier.
      */
     public ApiService getApiService() {
-        L_2 retrofit = new L_2.b_2()
-                .c("https://api2.example/")
-                .a(G3.a_2.f(getGson()))
-                .f(createHttpClient(createAuthInterceptor()))
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("api2.url", "https://api2.example/"))
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
+                .client(createHttpClient(createAuthInterceptor()))
+                .build();
 
-        return retrofit.b(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
-    private w_2 createAuthInterceptor() {
+    private Interceptor createAuthInterceptor() {
         ApiClient apiClient = this;
-        w_2 appHeaderInterceptor = chain -> apiClient.addAuthHeaders(chain);
+        Interceptor appHeaderInterceptor = chain -> apiClient.addAuthHeaders(chain);
         return appHeaderInterceptor;
     }
 
-    private D_2 addAuthHeaders(w_2.a_2 chain) throws IOException {
-        B_2 original = chain.a();
-        B_2 request;
+    private Response addAuthHeaders(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request request;
 
         // Login state is checked per request, so an existing service switches headers as soon as
         // the user logs in or out.
         if (UserProfile.getInstance().isLoggedIn()) {
             // If the user is logged in, include the "Authorization" header.
-            request = original.i()
-                    .d("Authorization", jwtHeader)
-                    .d("CustomAuthorization", jwtHeader)
-                    .f(original.h(), original.a())
-                    .b();
+            request = original.newBuilder()
+                    .header("Authorization", jwtHeader)
+                    .header("CustomAuthorization", jwtHeader)
+                    .method(original.method(), original.body())
+                    .build();
         } else {
             // If the user is not logged in, include the "serverDeviceId" header.
-            request = original.i()
-                    .d("serverDeviceId", String.valueOf(serverDeviceId))
-                    .f(original.h(), original.a())
-                    .b();
+            request = original.newBuilder()
+                    .header("serverDeviceId", String.valueOf(serverDeviceId))
+                    .method(original.method(), original.body())
+                    .build();
         }
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -1,15 +1,15 @@
 package app.network;
 
-import A5.d_2;
+import retrofit2.Call;
 
-import C5.a_2;
-import C5.b_2;
-import C5.f_2;
-import C5.h_2;
-import C5.o_2;
-import C5.p_2;
-import C5.s_2;
-import C5.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import api.request.AddPaymentMethodRequest;
 import api.request.AddReviewRequest;
@@ -51,231 +51,231 @@ import com.solvilio.user.data.httpNew.responses.VerifyPhoneNumberResponse;
 public interface ApiService {
 
     // Config
-    @f_2("config")
-    d_2<GetConfigResponse> getConfig();
+    @GET("config")
+    Call<GetConfigResponse> getConfig();
 
     // Devices
-    @p_2("devices/{serialId}")
-    d_2<CreateDeviceResponse> updateDevice(
-            @s_2("serialId") int serialId,
-            @a_2 CreateDeviceRequest request
+    @PUT("devices/{serialId}")
+    Call<CreateDeviceResponse> updateDevice(
+            @Path("serialId") int serialId,
+            @Body CreateDeviceRequest request
     );
 
     /**
      * This shares the devices/{serialId} prefix with updateDevice. The trailing "sms" segment
      * selects the SMS update.
      */
-    @p_2("devices/{serialId}/sms")
-    d_2<BaseResponse> updateSmsCode(
-            @s_2("serialId") int serialId,
-            @a_2 PhoneNumberRequest request
+    @PUT("devices/{serialId}/sms")
+    Call<BaseResponse> updateSmsCode(
+            @Path("serialId") int serialId,
+            @Body PhoneNumberRequest request
     );
 
-    @o_2("devices")
-    d_2<CreateDeviceResponse> registerDevice(
-            @a_2 CreateDeviceRequest request
+    @POST("devices")
+    Call<CreateDeviceResponse> registerDevice(
+            @Body CreateDeviceRequest request
     );
 
     /**
      * smsCode is formatted as a decimal int, so a code typed with leading zeros, such as 0123, is
      * sent as 123.
      */
-    @f_2("devices/{serialId}/sms/{smsCode}")
-    d_2<VerifyPhoneNumberResponse> verifyPhoneNumber(
-            @s_2("serialId") int serialId,
-            @s_2("smsCode") int smsCode
+    @GET("devices/{serialId}/sms/{smsCode}")
+    Call<VerifyPhoneNumberResponse> verifyPhoneNumber(
+            @Path("serialId") int serialId,
+            @Path("smsCode") int smsCode
     );
 
     // Push notifications
-    @p_2("pushNotifications/{notificationId}/confirmed")
-    d_2<BaseResponse> confirmPushNotification(
-            @s_2("notificationId") long notificationId
+    @PUT("pushNotifications/{notificationId}/confirmed")
+    Call<BaseResponse> confirmPushNotification(
+            @Path("notificationId") long notificationId
     );
 
     // Auth
-    @o_2("users/{userId}/jwt")
-    d_2<GetJwtResponse> requestJwt(
-            @s_2("userId") long userId,
-            @a_2 CreateDeviceRequest request
+    @POST("users/{userId}/jwt")
+    Call<GetJwtResponse> requestJwt(
+            @Path("userId") long userId,
+            @Body CreateDeviceRequest request
     );
 
     // Categories
-    @f_2("categories")
-    d_2<GetCategoriesResponse> getCategories();
+    @GET("categories")
+    Call<GetCategoriesResponse> getCategories();
 
-    @f_2("categories/pricedList")
-    d_2<GetCategoriesResponse> getPricedCategories();
+    @GET("categories/pricedList")
+    Call<GetCategoriesResponse> getPricedCategories();
 
     /**
      * keyword is inserted into the path as free text, so its encoding decides the final segment.
      */
-    @f_2("categories/{keyword}/relatedCategories")
-    d_2<GetCategoriesResponse> getRelatedCategories(
-            @s_2("keyword") String text
+    @GET("categories/{keyword}/relatedCategories")
+    Call<GetCategoriesResponse> getRelatedCategories(
+            @Path("keyword") String text
     );
 
-    @f_2("categories/{catId}/problemTypes")
-    d_2<GetProblemsByCategoryResponse> getProblemTypes(
-            @s_2("catId") int catId
+    @GET("categories/{catId}/problemTypes")
+    Call<GetProblemsByCategoryResponse> getProblemTypes(
+            @Path("catId") int catId
     );
 
     // Price list
-    @f_2("workTypes/categories/{categoryId}")
-    d_2<GetPriceListResponse> getPriceList(
-            @s_2("categoryId") int categoryId
+    @GET("workTypes/categories/{categoryId}")
+    Call<GetPriceListResponse> getPriceList(
+            @Path("categoryId") int categoryId
     );
 
     // Businesses
-    @f_2("businesses/categories/{catId}/location/{latlng}")
-    d_2<GetAvailabilityResponse> getAvailability(
-            @s_2("catId") int catId,
-            @s_2("latlng") String latlng
+    @GET("businesses/categories/{catId}/location/{latlng}")
+    Call<GetAvailabilityResponse> getAvailability(
+            @Path("catId") int catId,
+            @Path("latlng") String latlng
     );
 
     /**
      * latlng is a single path segment string. page selects the result page, and sortBy is passed
      * outside the path.
      */
-    @f_2("businesses/categories/{categoryId}/location/{latlng}/page/{page}")
-    d_2<GetBusinessesResponse> getBusinesses(
-            @s_2("categoryId") int categoryId,
-            @s_2("latlng") String latlng,
-            @s_2("page") int page,
-            @t_2("sortBy") String sortBy
+    @GET("businesses/categories/{categoryId}/location/{latlng}/page/{page}")
+    Call<GetBusinessesResponse> getBusinesses(
+            @Path("categoryId") int categoryId,
+            @Path("latlng") String latlng,
+            @Path("page") int page,
+            @Query("sortBy") String sortBy
     );
 
     /**
      * The page index is in the path, while categoryId is passed separately from it.
      */
-    @f_2("businesses/{businessId}/reviews/{page}")
-    d_2<GetBusinessResponse> getBusinessReviews(
-            @s_2("businessId") long businessId,
-            @s_2("page") int page,
-            @t_2("categoryId") int categoryId
+    @GET("businesses/{businessId}/reviews/{page}")
+    Call<GetBusinessResponse> getBusinessReviews(
+            @Path("businessId") long businessId,
+            @Path("page") int page,
+            @Query("categoryId") int categoryId
     );
 
     // Users
-    @f_2("users/{userId}")
-    d_2<GetUserResponse> getUser(
-            @s_2("userId") long userId
+    @GET("users/{userId}")
+    Call<GetUserResponse> getUser(
+            @Path("userId") long userId
     );
 
     // Payment methods
-    @o_2("users/{userId}/paymentMethods")
-    d_2<AddPaymentMethodResponse> addPaymentMethod(
-            @s_2("userId") long userId,
-            @a_2 AddPaymentMethodRequest request
+    @POST("users/{userId}/paymentMethods")
+    Call<AddPaymentMethodResponse> addPaymentMethod(
+            @Path("userId") long userId,
+            @Body AddPaymentMethodRequest request
     );
 
-    @f_2("users/{userId}/paymentMethods")
-    d_2<GetPaymentMethodsResponse> getPaymentMethods(
-            @s_2("userId") long userId
+    @GET("users/{userId}/paymentMethods")
+    Call<GetPaymentMethodsResponse> getPaymentMethods(
+            @Path("userId") long userId
     );
 
     /**
      * This is addressed by paymentMethodId alone, with no user segment in the path.
      */
-    @b_2("paymentMethods/{paymentMethodId}")
-    d_2<BaseResponse> deletePaymentMethod(
-            @s_2("paymentMethodId") long paymentMethodId
+    @DELETE("paymentMethods/{paymentMethodId}")
+    Call<BaseResponse> deletePaymentMethod(
+            @Path("paymentMethodId") long paymentMethodId
     );
 
     // Orders
-    @f_2("users/{userId}/jobs/past")
-    d_2<GetJobsResponse> getPastJobs(
-            @s_2("userId") long userId
+    @GET("users/{userId}/jobs/past")
+    Call<GetJobsResponse> getPastJobs(
+            @Path("userId") long userId
     );
 
-    @f_2("users/{userId}/jobs/future")
-    d_2<GetJobsResponse> getFutureJobs(
-            @s_2("userId") long userId
+    @GET("users/{userId}/jobs/future")
+    Call<GetJobsResponse> getFutureJobs(
+            @Path("userId") long userId
     );
 
-    @f_2("jobs/{jobId}")
-    d_2<GetJobResponse> getJob(
-            @s_2("jobId") long jobId
+    @GET("jobs/{jobId}")
+    Call<GetJobResponse> getJob(
+            @Path("jobId") long jobId
     );
 
     /**
      * The method is declared explicitly with hasBody = true so that this DELETE can carry
      * CancelJobRequest.
      */
-    @h_2(method = "DELETE", path = "jobs/{jobId}", hasBody = true)
-    d_2<CancelJobResponse> cancelJob(
-            @s_2("jobId") long jobId,
-            @a_2 CancelJobRequest request
+    @HTTP(method = "DELETE", path = "jobs/{jobId}", hasBody = true)
+    Call<CancelJobResponse> cancelJob(
+            @Path("jobId") long jobId,
+            @Body CancelJobRequest request
     );
 
-    @p_2("jobs/{jobId}/postponeReply")
-    d_2<BaseResponse> postponeJobReply(
-            @s_2("jobId") long jobId,
-            @a_2 ApprovePostponeRequest request
+    @PUT("jobs/{jobId}/postponeReply")
+    Call<BaseResponse> postponeJobReply(
+            @Path("jobId") long jobId,
+            @Body ApprovePostponeRequest request
     );
 
     /**
      * Only jobId is sent. There is no request object.
      */
-    @p_2("jobs/{jobId}/paymentMethods")
-    d_2<BaseResponse> deleteJobPaymentMethods(
-            @s_2("jobId") long jobId
+    @PUT("jobs/{jobId}/paymentMethods")
+    Call<BaseResponse> deleteJobPaymentMethods(
+            @Path("jobId") long jobId
     );
 
-    @p_2("jobs/{jobId}/proArrivalReply")
-    d_2<BaseResponse> replyProArrival(
-            @s_2("jobId") long jobId,
-            @a_2 ProArrivedRequest request
+    @PUT("jobs/{jobId}/proArrivalReply")
+    Call<BaseResponse> replyProArrival(
+            @Path("jobId") long jobId,
+            @Body ProArrivedRequest request
     );
 
     /**
      * payType travels in the path as well as alongside ChangePaymentMethodRequest.
      */
-    @p_2("jobs/{jobId}/paymentMethod/{payType}")
-    d_2<BaseResponse> updateJobPaymentMethod(
-            @s_2("jobId") long jobId,
-            @s_2("payType") int payType,
-            @a_2 ChangePaymentMethodRequest request
+    @PUT("jobs/{jobId}/paymentMethod/{payType}")
+    Call<BaseResponse> updateJobPaymentMethod(
+            @Path("jobId") long jobId,
+            @Path("payType") int payType,
+            @Body ChangePaymentMethodRequest request
     );
 
-    @o_2("users/{userId}/addresses")
-    d_2<BaseResponse> addAddress(
-            @s_2("userId") long userId,
-            @a_2 UpdateAddressRequest request
+    @POST("users/{userId}/addresses")
+    Call<BaseResponse> addAddress(
+            @Path("userId") long userId,
+            @Body UpdateAddressRequest request
     );
 
-    @o_2("jobs/{jobId}/reviews")
-    d_2<BaseResponse> submitJobReview(
-            @s_2("jobId") long jobId,
-            @a_2 AddReviewRequest request
+    @POST("jobs/{jobId}/reviews")
+    Call<BaseResponse> submitJobReview(
+            @Path("jobId") long jobId,
+            @Body AddReviewRequest request
     );
 
     // Search engine
-    @o_2("users/{userId}/searchEngines")
-    d_2<CreateSearchResponse> createSearch(
-            @s_2("userId") long userId,
-            @a_2 CreateOrderRequest request
+    @POST("users/{userId}/searchEngines")
+    Call<CreateSearchResponse> createSearch(
+            @Path("userId") long userId,
+            @Body CreateOrderRequest request
     );
 
     /**
      * This is a DELETE with a body, like cancelJob. The last segment is an id, so the
      * searchEngines retry exclusion does not apply.
      */
-    @h_2(method = "DELETE", path = "searchEngines/{searchId}", hasBody = true)
-    d_2<BaseResponse> deleteSearch(
-            @s_2("searchId") long searchId,
-            @a_2 CancelSearchRequest request
+    @HTTP(method = "DELETE", path = "searchEngines/{searchId}", hasBody = true)
+    Call<BaseResponse> deleteSearch(
+            @Path("searchId") long searchId,
+            @Body CancelSearchRequest request
     );
 
-    @f_2("searchEngines/{searchId}")
-    d_2<GetSearchResponse> getSearch(
-            @s_2("searchId") long searchId
+    @GET("searchEngines/{searchId}")
+    Call<GetSearchResponse> getSearch(
+            @Path("searchId") long searchId
     );
 
     /**
      * The winner is set by the path alone, with no request object.
      */
-    @p_2("searchEngines/{searchId}/businesses/{businessId}/winner")
-    d_2<BaseResponse> markBusinessWinner(
-            @s_2("searchId") long searchId,
-            @s_2("businessId") long businessId
+    @PUT("searchEngines/{searchId}/businesses/{businessId}/winner")
+    Call<BaseResponse> markBusinessWinner(
+            @Path("searchId") long searchId,
+            @Path("businessId") long businessId
     );
 }

@@ -1,7 +1,9 @@
 package app.network;
 
-import C5.e_2;
-import C5.o_2;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -9,7 +11,7 @@ public interface LogClickService {
     /**
      * With encoded = true, map entries are sent as given, so callers must encode them first.
      */
-    @o_2("app/logcallclick.asp")
-    @e_2
-    A5.d_2<Object> logCallClick(@C5.d_2(encoded = true) Map<String, String> params);
+    @POST("app/logcallclick.asp")
+    @FormUrlEncoded
+    Call<Object> logCallClick(@FieldMap(encoded = true) Map<String, String> params);
 }

@@ -1,8 +1,8 @@
 package app.network;
 
-import A5.K_2;
-import A5.d_2;
-import A5.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.Logger;
 
@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType;
  * <p>
  * Failures and error responses are passed to onError.
  */
-public abstract class TypedApiCallback implements f_2 {
+public abstract class TypedApiCallback<T> implements Callback<T> {
     private static final String TAG = "b";
     private int retryCount = 0;
     private Class<?> dataType;
@@ -38,16 +38,16 @@ public abstract class TypedApiCallback implements f_2 {
 
     // region internal
 
-    private void onRawResponse(d_2 call, K_2 apiResponse) {
+    private void onRawResponse(Call call, Response apiResponse) {
         // no-op
     }
 
-    private void onRawFailure(d_2 call, Throwable t) {
+    private void onRawFailure(Call call, Throwable t) {
         // no-op
     }
     // endregion
 
-    // region f_2 implementation
+    // region Callback implementation
 
 
     /**
@@ -59,9 +59,9 @@ public abstract class TypedApiCallback implements f_2 {
      * @param call the relevant call instance
      * @return whether the call may be retried
      */
-    private boolean isRetryable(d_2 call) {
+    private boolean isRetryable(Call call) {
         // endpointParts: the url path split by "/", the last part is the api method name
-        String[] endpointParts = call.a().l().toString().split("/");
+        String[] endpointParts = call.request().url().toString().split("/");
 
         // The match is case-insensitive and applies only to the last path segment.
         if (endpointParts[endpointParts.length - 1].equalsIgnoreCase("getCountProByCallIdBeta.asp")) {
@@ -74,7 +74,7 @@ public abstract class TypedApiCallback implements f_2 {
     }
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         onRawFailure(call, t);
         t.printStackTrace();
         // onError fires with "-2" before any retry, so a retried call reports an error first.
@@ -82,27 +82,29 @@ public abstract class TypedApiCallback implements f_2 {
         // At most one retry happens, because retryCount is shared with the clone.
         if (this.isRetryable(call))
             if (++retryCount < 2)
-                call.clone().Y(this);
+                call.clone().enqueue(this);
     }
 
     @Override
-    public void b(d_2 call, K_2 apiResponse) {
-        if (apiResponse.a() != null) {
-            // a response with a body ends in a NullPointerException
-            android.support.v4.media.session.b_2.a(apiResponse.a());
-            throw null;
+    public void onResponse(Call<T> call, Response<T> apiResponse) {
+        if (apiResponse.body() != null) {
+            // the body is handed on as the subclass's type argument
+            onSuccess(call, (T) gson.fromJson(gson.toJson(apiResponse.body()), dataType));
         } else {
             // 500 responses are also sent to SlackNotifier before onError runs.
-            if (apiResponse.g().g() == 500) {
+            if (apiResponse.raw().code() == 500) {
                 onRawResponse(call, apiResponse);
                 new SlackNotifier(new CustomServerError(call, apiResponse)).send();
             }
             // errorCode and the Throwable message both hold the status code as text.
-            onError(call, new Throwable(apiResponse.b() + ""), String.valueOf(apiResponse.b()), apiResponse.g().n());
+            onError(call, new Throwable(apiResponse.code() + ""), String.valueOf(apiResponse.code()), apiResponse.raw().message());
             Logger.log("***** ERROR *****", "EMPTY DATA " + apiResponse.toString());
         }
     }
 
-    public abstract void onError(d_2 call, Throwable t, String errorCode, String errorMessage);
+    public void onSuccess(Call call, T data) {
+    }
+
+    public abstract void onError(Call call, Throwable t, String errorCode, String errorMessage);
     // endregion
 }

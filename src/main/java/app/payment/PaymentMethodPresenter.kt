@@ -10,20 +10,21 @@ import app.network.ApiClient
 import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.GetJobResponse
 import model.NetworkError
+import model.PaymentMethod
 
 /**
  * Presenter for the payment-method screen. Every view call goes through the nullable view, so
  * results that arrive after detach are dropped.
  */
-internal class PaymentMethodPresenter(view: PreferenceMap?) :
-    BaseDelegate(view), PaymentMethodsManager.PaymentMethodsListener {
-    private var view: PreferenceMap? = view
+internal class PaymentMethodPresenter(view: PaymentView?) :
+    BaseDelegate<PaymentView>(view), PaymentMethodsManager.PaymentMethodsListener {
+    private var view: PaymentView? = view
     private val TAG = PaymentMethodPresenter::class.java.simpleName
     /**
      * Registers with the manager before taking the view. Pair each attach with detach so the
      * manager stops calling back into a released presenter.
      */
-    fun attach(viewManager: PreferenceMap) {
+    fun attach(viewManager: PaymentView) {
         PaymentMethodsManager.setMethodsListener(this)
         view = viewManager
     }
@@ -33,31 +34,35 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
         view = null
     }
 
+    override fun attachView(view: PaymentView) = attach(view)
+
+    override fun detachView() = detach()
+
     fun loadJob(jobId: Long) {
         ApiClient.getInstance().apiService.getJob(jobId).enqueue(object : ApiCallback<GetJobResponse>() {
 
             // A null response body is ignored, and the view is not told.
             override fun deliverResponse(response: GetJobResponse?) {
                 if (response != null) {
-                    view?.showJob(response.job)
+                    view?.onPaymentActivityLoaded(response.job)
                 }
             }
 
             override fun deliverError(error: NetworkError) {
-                view?.onJobLoadFailed(error.errorCode, error.errorMessage)
+                view?.onRequestFailed(error.errorCode, error.errorMessage)
             }
         })
     }
 
     fun cancelJob(jobId: Long) {
-        ApiClient.getInstance().apiService.cancelJob(jobId).enqueue(object : ApiCallback<BaseResponse>() {
+        ApiClient.getInstance().apiService.deleteJobPaymentMethods(jobId).enqueue(object : ApiCallback<BaseResponse>() {
             // Any response that is not an error counts as cancelled. The body is not inspected.
             override fun deliverResponse(response: BaseResponse?) {
-                view?.onJobCancelled()
+                view?.onPaymentDone()
             }
 
             override fun deliverError(error: NetworkError) {
-                view?.onJobCancelFailed(error.errorCode, error.errorMessage)
+                view?.onPaymentError(error.errorCode, error.errorMessage)
             }
         })
     }
@@ -68,7 +73,7 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
      */
     fun showCompletion(isAfterBailoutSteps: Boolean, isFastSteps: Boolean) {
         if (PaymentMethodsManager.isLoaded && !isFastSteps) {
-            view?.showPaymentMethods(
+            view?.onPaymentMethodsLoaded(
                 PaymentMethodsManager.getMethodsForType(
                     PaymentMethodsManager.PaymentListType.COMPLETE,
                     24
@@ -87,7 +92,7 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
      * passes true, whatever isAfterBailoutSteps was when the fetch started.
      */
     override fun onMethodsLoaded(list: List<PaymentMethod>) {
-        view?.showPaymentMethods(
+        view?.onPaymentMethodsLoaded(
             PaymentMethodsManager.getMethodsForType(
                 PaymentMethodsManager.PaymentListType.COMPLETE,
                 24
@@ -96,7 +101,7 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
     }
 
     override fun onMethodsFailed(i: Int, str: String?) {
-        view?.onPaymentMethodsFailed(i, str)
+        view?.onRetryFailed(i, str)
     }
 
     fun handlePaymentResult(jobId: Long, data: Intent) {
@@ -104,11 +109,11 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
         // nothing here.
         YaadResultParser.dispatchResult(data, object : PaymentMethodsManager.AddPaymentMethodListener {
             override fun onResultCode(str: String?) {
-                view?.onPaymentResult(str)
+                view?.showMessage(str)
             }
 
             override fun onFailure(i: Int, str: String?) {
-                view?.onPaymentFailed(i, str)
+                view?.onApiError(i, str)
             }
 
             override fun onTokenCreated(token: String, cardBrand: String) {}
@@ -116,20 +121,20 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
         })
     }
 
-    fun changePaymentMethod(
+    fun submitPayment(
         jobId: Long, isDefault: Boolean = false,
-        skipped: Boolean = false, defaultCheck: Boolean = false,
-        price: Long?
+        isSavedMethod: Boolean = false, isEnabled: Boolean = false,
+        paymentMethodId: Long?
     ) {
-        // defaultCheck takes priority over skipped. The manager is called only when both are
+        // isEnabled takes priority over isSavedMethod. The manager is called only when both are
         // false.
-        if (defaultCheck)
-            view?.onDefaultCheck()
-        else if (skipped)
-            view?.onChangeSkipped()
+        if (isEnabled)
+            view?.showPaymentPopup()
+        else if (isSavedMethod)
+            view?.onFutureCreditRequested()
         else {
             PaymentMethodsManager.updatePaymentMethod(
-                jobId, isDefault, price,
+                jobId, isDefault, paymentMethodId,
                 ChangeMethodCallback(
                     isDefault, this, jobId
                 )
@@ -151,16 +156,16 @@ internal class PaymentMethodPresenter(view: PreferenceMap?) :
             // A default change only notifies the view. A per-job change is tracked and announced,
             // then the job is reloaded so the view shows the new method.
             if (changeDefault)
-                presenter.view?.onDefaultMethodChanged()
+                presenter.view?.onPaymentDialogRequested()
             else {
                 AnalyticsTracker.trackOperational("Change Payment Method - Success")
-                presenter.view?.onPaymentMethodChanged()
+                presenter.view?.onStartLoading()
                 presenter.loadJob(jobId)
             }
         }
 
         override fun onFailure() {
-            presenter.view?.onPaymentMethodChangeFailed()
+            presenter.view?.onEmptyResult()
         }
 
     }

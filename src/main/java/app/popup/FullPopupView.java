@@ -26,10 +26,10 @@ public class FullPopupView extends BaseFrameView {
         binding = OrderSummaryBinding.inflate(
                 LayoutInflater.from(context), this, true);
 
-        // Taps on the image container map to onFirstAction and taps on the title text map to
+        // Taps on the image map to onFirstAction and taps on the title text map to
         // onSecondAction.
-        binding.imageContainer.setOnClickListener(this::onPrimaryClick);
-        binding.titleText.setOnClickListener(this::onSecondaryClick);
+        binding.image.setOnClickListener(this::onPrimaryClick);
+        binding.orderTitle.setOnClickListener(this::onSecondaryClick);
     }
 
     private void onPrimaryClick(View v) {
@@ -59,47 +59,47 @@ public class FullPopupView extends BaseFrameView {
     public void bind(String dateText, String totalPrice, String priceExplanation,
                               String secondTitle, Drawable iconMode, Drawable secondaryIcon) {
         if (!dateText.isEmpty()) {
-            binding.badgeContainer.setVisibility(VISIBLE);
-            binding.dateText.setText(dateText);
+            binding.badge.setVisibility(VISIBLE);
+            binding.orderDate.setText(dateText);
         } else {
-            binding.badgeContainer.setVisibility(GONE);
+            binding.badge.setVisibility(GONE);
         }
 
         if (!totalPrice.isEmpty()) {
-            binding.iconContainer.setVisibility(VISIBLE);
-            binding.totalText.setText(totalPrice);
+            binding.buttons.setVisibility(VISIBLE);
+            binding.orderSummary.setText(totalPrice);
         } else {
-            binding.iconContainer.setVisibility(GONE);
+            binding.buttons.setVisibility(GONE);
         }
 
         if (!priceExplanation.isEmpty()) {
-            binding.subtitleText.setVisibility(VISIBLE);
-            binding.subtitleText.setText(priceExplanation);
+            binding.orderDetails.setVisibility(VISIBLE);
+            binding.orderDetails.setText(priceExplanation);
             if (iconMode != null) {
-                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.orderDetails.setCompoundDrawablesWithIntrinsicBounds(
                         iconMode, null, null, null);
             } else {
                 // Clearing the drawable stops an icon from an earlier bind from staying.
-                binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.orderDetails.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, null, null);
             }
         } else {
-            binding.subtitleText.setVisibility(GONE);
+            binding.orderDetails.setVisibility(GONE);
         }
 
         if (!secondTitle.isEmpty()) {
-            binding.titleText.setVisibility(VISIBLE);
-            binding.titleText.setText(secondTitle);
+            binding.orderTitle.setVisibility(VISIBLE);
+            binding.orderTitle.setText(secondTitle);
             if (secondaryIcon != null) {
-                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.orderTitle.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, secondaryIcon, null);
             } else {
                 // Clearing the drawable stops an earlier secondary icon from staying.
-                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.orderTitle.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, null, null);
             }
         } else {
-            binding.titleText.setVisibility(GONE);
+            binding.orderTitle.setVisibility(GONE);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.logging.Logger;
+import app.util.Logger;
 import app.model.DialogFactory;
 
 import com.solvilio.user.utils.ProApp;

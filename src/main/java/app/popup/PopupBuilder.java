@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.logging.Logger;
+import app.util.Logger;
 import app.model.DialogFactory;
 import app.model.StringHolder;
 import app.ui.adapters.SimpleListAdapter;
@@ -81,7 +81,7 @@ public class PopupBuilder implements DialogFactory.DialogBuilder{
             titleView.setText(this.title);
             // A tap first notifies the item listener and then dismisses, so the listener runs
             // while the dialog is still showing.
-            listView.setAdapter(new SimpleListAdapter(this.context, this.items, new SimpleListAdapter.OnItemClickListener() {
+            listView.setAdapter(new SimpleListAdapter(this.context, this.items, new SimpleListAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object t, int pos) {
                     getItemListener(PopupBuilder.this).onItemClick(view, t, pos);

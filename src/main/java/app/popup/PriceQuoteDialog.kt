@@ -72,12 +72,12 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
     }
 
     private fun bindClickListeners() {
-        ViewUtils.setClickListener(binding.continueBtn) {
+        ViewUtils.onClick(binding.actionButton) {
             AnalyticsTracker.trackButtonClick("Confirm Price Quote", "ConfirmPriceQuote")
             listener.onConfirm()
             dismiss()
         }
-        ViewUtils.setClickListener(binding.exitBtn) {
+        ViewUtils.onClick(binding.iconView) {
             AnalyticsTracker.trackButtonClick("Close Price Quote", "ClosePriceQuote")
             dismiss()
         }
@@ -86,7 +86,7 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
     private fun setupRecycler() {
         for (useCase in useCases) {
             // This changes the caller's Session objects, not copies.
-            useCase.priority = 26
+            useCase.setPriority(26)
         }
         val baseListAdapter = BaseListAdapter(useCases, layoutInflater, this)
         binding.recyclerView.adapter = baseListAdapter
@@ -100,12 +100,12 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
      * smoothScroller is set in setupRecycler during init, so it is always initialized here.
      */
     private fun smoothScrollToPosition(index: Int) {
-        smoothScroller.p(index)
+        smoothScroller.targetPosition = index
         binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
     }
 
     override fun onSessionStarted(useCase: Session) {
-        useCase.isAutoRenew = false
+        useCase.setAutoRenew(false)
         // indexOf finds the first equal session, or -1 if it is absent.
         binding.recyclerView.adapter?.notifyItemChanged(useCases.indexOf(useCase))
     }
@@ -118,7 +118,7 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
         useCases.forEach { case ->
             if (case != useCase) {
                 if (case.isExpired) {
-                    case.isAutoRenew = false
+                    case.setAutoRenew(false)
                     notifyIndex = useCases.indexOf(case)
                 }
             }
@@ -129,7 +129,7 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
             Handler().postDelayed({ refreshUseCase(useCase, this) }, 300)
         }
         else {
-            useCase.isAutoRenew = true
+            useCase.setAutoRenew(true)
             binding.recyclerView.adapter?.notifyItemChanged(useCases.indexOf(useCase))
         }
     }
@@ -146,7 +146,7 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
             return 350f / displayMetrics?.densityDpi?.toFloat()!!
         }
 
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }
@@ -156,7 +156,7 @@ class PriceQuoteDialog(context: Context, private val useCases: List<Session>, pr
     companion object {
 
         private fun refreshUseCase(useCase: Session, dialog: PriceQuoteDialog) {
-            useCase.isAutoRenew = true
+            useCase.setAutoRenew(true)
             dialog.binding.recyclerView.adapter?.notifyItemChanged(dialog.useCases.indexOf(useCase))
         }
 

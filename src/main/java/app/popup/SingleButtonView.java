@@ -26,7 +26,7 @@ public class SingleButtonView extends BaseFrameView {
         binding = TextOnlyBinding.inflate(
                 LayoutInflater.from(context), this, true);
 
-        binding.messageText.setOnClickListener(this::onClick);
+        binding.title.setOnClickListener(this::onClick);
     }
 
     private void onClick(View v) {

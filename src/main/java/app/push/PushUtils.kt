@@ -9,6 +9,8 @@ import analytics.Preferences
 import app.push2.PushObject
 import com.google.firebase.messaging.FirebaseMessaging
 
+object PushUtils {
+
 // Creates the device on first use, otherwise updates it if it is not registered yet.
 fun registerDeviceIfNeeded(userPrefs: Preferences) {
   val wasDeviceRegistered: Boolean = userPrefs.getFlag(Preferences.PrefKey.WasDeviceRegistered)
@@ -80,4 +82,5 @@ fun registerDevice(context: Context, userPrefs: Preferences, listener: DeviceReg
         DeviceRegistrar.getInstance()
             .fetchJwt(userPrefs.getString(Preferences.PrefKey.CustomerID), token, listener)
     }
+}
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiCallback
 import app.network.ApiClient
-import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.GetAvailabilityResponse
 import model.NetworkError
 
@@ -16,14 +15,14 @@ object AvailabilityRepository {
     fun loadAvailability(categoryId: Int, latlng: String): LiveData<DataWrapper> {
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getAvailability(categoryId, latlng)
-            .enqueue(object : ApiCallback() {
+        ApiClient.getInstance().apiService.getAvailability(categoryId, latlng)
+            .enqueue(object : ApiCallback<GetAvailabilityResponse>() {
                 override fun deliverError(error: NetworkError) {
                     soloLiveData.value = DataWrapper(errorData = error)
                 }
 
-                override fun deliverResponse(response: BaseResponse?) {
-                    handleResponse(response as GetAvailabilityResponse?)
+                override fun deliverResponse(response: GetAvailabilityResponse?) {
+                    handleResponse(response)
                 }
 
                 fun handleResponse(response: GetAvailabilityResponse?) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiCallback
 import app.network.ApiClient
-import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.GetBusinessResponse
 import com.solvilio.user.data.httpNew.responses.GetBusinessesResponse
 import domain.pro.ProRankCriterion
@@ -18,18 +17,18 @@ object BusinessRepository {
     fun loadBusinessById(id: Long, categoryId: Int): LiveData<DataWrapper> {
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getBusiness(
+        ApiClient.getInstance().apiService.getBusinessReviews(
             id,
             1,
             categoryId
         )
-            .enqueue(object : ApiCallback() {
+            .enqueue(object : ApiCallback<GetBusinessResponse>() {
                 override fun deliverError(error: NetworkError) {
                     soloLiveData.value = DataWrapper(errorData = error)
                 }
 
-                override fun deliverResponse(response: BaseResponse?) {
-                    handleResponse(response as GetBusinessResponse?)
+                override fun deliverResponse(response: GetBusinessResponse?) {
+                    handleResponse(response)
                 }
 
                 fun handleResponse(response: GetBusinessResponse?) {
@@ -55,19 +54,19 @@ object BusinessRepository {
     ): LiveData<DataWrapper> {
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getBusinesses(
+        ApiClient.getInstance().apiService.getBusinesses(
             categoryId,
             latlng,
             page,
             indexSorting.type
         )
-            .enqueue(object : ApiCallback() {
+            .enqueue(object : ApiCallback<GetBusinessesResponse>() {
                 override fun deliverError(error: NetworkError) {
                     soloLiveData.value = DataWrapper(errorData = error)
                 }
 
-                override fun deliverResponse(response: BaseResponse?) {
-                    handleResponse(response as GetBusinessesResponse?)
+                override fun deliverResponse(response: GetBusinessesResponse?) {
+                    handleResponse(response)
                 }
 
                 fun handleResponse(response: GetBusinessesResponse?) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiCallback
 import app.network.ApiClient
-import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.GetCategoriesResponse
 import com.solvilio.user.data.httpNew.responses.GetProblemsByCategoryResponse
 import model.NetworkError
@@ -27,14 +26,14 @@ object CategoryRepository {
         if (cachedCategories.isNotEmpty()) {
             soloLiveData.value = DataWrapper(data = cachedCategories)
         } else {
-            ApiClient.instance.apiService.getCategories()
-                .enqueue(object : ApiCallback() {
+            ApiClient.getInstance().apiService.getCategories()
+                .enqueue(object : ApiCallback<GetCategoriesResponse>() {
                     override fun deliverError(error: NetworkError) {
                         soloLiveData.value = DataWrapper(errorData = error)
                     }
 
-                    override fun deliverResponse(response: BaseResponse?) {
-                        handleResponse(response as GetCategoriesResponse?)
+                    override fun deliverResponse(response: GetCategoriesResponse?) {
+                        handleResponse(response)
                     }
 
                     fun handleResponse(response: GetCategoriesResponse?) {
@@ -54,14 +53,14 @@ object CategoryRepository {
     fun loadProblems(categoryId: Int): LiveData<DataWrapper> {
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getProblemsByCategory(
+        ApiClient.getInstance().apiService.getProblemTypes(
             categoryId
-        ).enqueue(object : ApiCallback() {
+        ).enqueue(object : ApiCallback<GetProblemsByCategoryResponse>() {
             override fun deliverError(error: NetworkError) {
                 soloLiveData.value = DataWrapper(errorData = error)
             }
 
-            override fun deliverResponse(response: BaseResponse?) {
+            override fun deliverResponse(response: GetProblemsByCategoryResponse?) {
                 handleResponse(response as GetProblemsByCategoryResponse)
             }
 

@@ -12,8 +12,8 @@ object RequestRepository {
      * error.
      */
     fun submitRequest(id: Long, request: UpdateAddressRequest) {
-        ApiClient.instance.apiService.updateAddress(id, request)
-            .enqueue(object : ApiCallback() {
+        ApiClient.getInstance().apiService.addAddress(id, request)
+            .enqueue(object : ApiCallback<BaseResponse>() {
                 override fun deliverError(error: NetworkError) {
 
                 }

@@ -22,8 +22,8 @@ object SearchRepository {
 
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.cancelSearch(searchId, CancelSearchRequest(cancelReason))
-            .enqueue(object : ApiCallback() {
+        ApiClient.getInstance().apiService.deleteSearch(searchId, CancelSearchRequest(cancelReason))
+            .enqueue(object : ApiCallback<BaseResponse>() {
                 override fun deliverError(error: NetworkError) {
                     soloLiveData.value = DataWrapper(errorData = error)
                 }
@@ -46,7 +46,7 @@ object SearchRepository {
 
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getSearchDetails(searchId, quoteId).enqueue(object : ApiCallback() {
+        ApiClient.getInstance().apiService.markBusinessWinner(searchId, quoteId).enqueue(object : ApiCallback<BaseResponse>() {
             override fun deliverError(error: NetworkError) {
                 soloLiveData.value = DataWrapper(errorData = error)
             }
@@ -69,15 +69,15 @@ object SearchRepository {
 
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.createSearch(id, createSearchRequest)
-            .enqueue(object : ApiCallback() {
+        ApiClient.getInstance().apiService.createSearch(id, createSearchRequest)
+            .enqueue(object : ApiCallback<CreateSearchResponse>() {
                 override fun deliverError(error: NetworkError) {
                     // Status 499: send the same request again
                     if (error.errorCode == 499) createSearch(id, createSearchRequest)
                     else soloLiveData.value = DataWrapper(errorData = error)
                 }
 
-                override fun deliverResponse(response: BaseResponse?) {
+                override fun deliverResponse(response: CreateSearchResponse?) {
                     handleResponse(response as CreateSearchResponse)
                 }
 
@@ -97,15 +97,15 @@ object SearchRepository {
     fun loadSearch(searchId: Long): LiveData<DataWrapper> {
         val soloLiveData = MutableLiveData<DataWrapper>()
 
-        ApiClient.instance.apiService.getSearch(
+        ApiClient.getInstance().apiService.getSearch(
             searchId
-        ).enqueue(object : ApiCallback() {
+        ).enqueue(object : ApiCallback<GetSearchResponse>() {
             override fun deliverError(error: NetworkError) {
                 soloLiveData.value = DataWrapper(errorData = error)
             }
 
-            override fun deliverResponse(response: BaseResponse?) {
-                handleResponse(response as GetSearchResponse?)
+            override fun deliverResponse(response: GetSearchResponse?) {
+                handleResponse(response)
             }
 
             fun handleResponse(response: GetSearchResponse?) {

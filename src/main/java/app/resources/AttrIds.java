@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.solvilio.user.R;
+
 /**
  * Static holder of attribute ids, abstract so it is not instantiated directly. Each field name
  * repeats its own hex value, so changing a value without renaming the field makes the name wrong.
@@ -63,4 +65,10 @@ public abstract class AttrIds {
     public static int attr_7f04053e = 0x7f04053e;
     public static int attr_7f040549 = 0x7f040549;
     public static int attr_7f040578 = 0x7f040578;
+
+    public static int shadowEnabled = R.attr.shadowEnabled;
+    public static int shadowAmbientColor = R.attr.shadowAmbientColor;
+    public static int shadowSpotColor = R.attr.shadowSpotColor;
+    public static int shadowKeyColor = R.attr.shadowKeyColor;
+    public static int LINE_HEIGHT_ENABLED = R.attr.lineHeightEnabled;
 }

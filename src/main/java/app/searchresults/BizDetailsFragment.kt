@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.models.Vehicle
 import app.ui.binding.ProfileCardBinding
 import app.util.CircleTransform
-import app.util.setOnClick
+import app.util.onClick
 import com.solvilio.user.R
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity
 
 class BizDetailsFragment : Fragment() {
     private val tag: String = BizDetailsFragment::class.java.simpleName
-    private val viewModel: SearchResultsViewModel by activityViewModels()
+    private val viewModel: SearchResultsViewModel by lazy { ViewModelProvider(requireActivity())[SearchResultsViewModel::class.java] }
     private var bizDetails: Vehicle? = null
     private var binding: ProfileCardBinding? = null
 
@@ -61,12 +61,12 @@ class BizDetailsFragment : Fragment() {
 
         // numReviews is overwritten by formatBidCount further down whenever context is non-null.
         if (businessDetails.batteryLevel != -1) {
-            binding.numReviews.text = businessDetails.batteryLevel.toString()
+            binding.titleText.text = businessDetails.batteryLevel.toString()
         }
         binding.subtitleText.text = businessDetails.fuelType
         binding.detailText.text = businessDetails.model
         if (businessDetails.batteryLevel != -1) {
-            binding.numReviews.text = businessDetails.batteryLevel.toString()
+            binding.titleText.text = businessDetails.batteryLevel.toString()
         }
         binding.subtitleText.text = businessDetails.fuelType
         binding.detailText.text = businessDetails.model
@@ -76,16 +76,16 @@ class BizDetailsFragment : Fragment() {
         val ratingValue = businessDetails.nickname.toString().let {
             if (it.length == 3) "${it}0" else it
         }
-        binding.starsView.setRating(ratingValue, businessDetails.batteryLevel > 0)
+        binding.ratingStars.setRating(ratingValue, businessDetails.batteryLevel > 0)
         val context = context
         if (context != null) {
             binding.secondLine.setIconAndText(businessDetails.formatPriceLabel(context.applicationContext), -1)
-            binding.numReviews.text = businessDetails.formatBidCount(context.applicationContext)
+            binding.titleText.text = businessDetails.formatBidCount(context.applicationContext)
             binding.scoreText.text = context.getString(R.string.booking_count) + " " + businessDetails.plate
         }
 
         // Business avatar
-        binding.faceIv.loadImage(
+        binding.avatarImage.loadImage(
             businessDetails.color,
             businessDetails.doorCount,
             R.dimen.job_bid_avatar_height,
@@ -94,17 +94,17 @@ class BizDetailsFragment : Fragment() {
             true
         )
         // Confirm button
-        binding.confirmProBtn.setBackgroundResource(R.drawable.button_shape_primary_enabled)
+        binding.actionButton.setBackgroundResource(R.drawable.button_shape_primary_enabled)
         // A page that started without details was disabled in onViewCreated, so binding re-enables
         // it.
-        binding.confirmProBtn.isClickable = true
-        binding.confirmProBtn.isEnabled = true
-        binding.confirmProBtn.alpha = 1.0F
+        binding.actionButton.isClickable = true
+        binding.actionButton.isEnabled = true
+        binding.actionButton.alpha = 1.0F
 
-        binding.confirmProBtn.setOnClick { onConfirmClick(businessDetails, it) }
-        binding.faceIv.setOnClick { onFaceClick(it) }
-        binding.starsView.setOnClick { onStarsClick(it) }
-        binding.numReviews.setOnClick { onReviewsClick(it) }
+        binding.actionButton.onClick { onConfirmClick(businessDetails, it) }
+        binding.avatarImage.onClick { onFaceClick(it) }
+        binding.ratingStars.onClick { onStarsClick(it) }
+        binding.titleText.onClick { onReviewsClick(it) }
     }
 
     private fun onStarsClick(view: View) {
@@ -148,10 +148,10 @@ class BizDetailsFragment : Fragment() {
             } else {
                 // A page without details gets a dimmed, unclickable confirm button until details
                 // are bound.
-                getBinding().confirmProBtn.setBackgroundResource(R.drawable.button_shape_primary_disabled)
-                getBinding().confirmProBtn.isClickable = false
-                getBinding().confirmProBtn.isEnabled = false
-                getBinding().confirmProBtn.alpha = 0.3F
+                getBinding().actionButton.setBackgroundResource(R.drawable.button_shape_primary_disabled)
+                getBinding().actionButton.isClickable = false
+                getBinding().actionButton.isEnabled = false
+                getBinding().actionButton.alpha = 0.3F
             }
         }
         // Monitor business details data

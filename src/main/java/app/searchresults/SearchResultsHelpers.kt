@@ -13,12 +13,13 @@ import at.grabner.circleprogress.TextMode
 import app.models.Vehicle
 import app.ui.adapters.ResultsPagerAdapter
 import ui.pager.ZoomOutPageTransformer
-import app.util.dpToPx
-import app.util.formatDate
-import app.util.formatSlotLabel
+import app.util.DisplayUtils.dpToPx
+import app.util.DateUtils.formatDate
+import app.util.DateUtils.formatSlotLabel
 import com.solvilio.user.R
 import com.solvilio.user.ui.adapters.SearchResultsViewPager
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity
+import model.Business
 import model.SearchEngine
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -51,9 +52,9 @@ fun LinearLayout.addDivider(context: Context) {
 fun SearchResultsViewPager.restrictSwipeDirection(locked: Boolean) {
     // When locked only left swipes are allowed; otherwise every direction is.
     if (locked) {
-        this.setAllowedSwipeDirection(SearchResultsViewPager.SwipeDirection.left)
+        this.allowedSwipeDirection = SearchResultsViewPager.SwipeDirection.left
     } else {
-        this.setAllowedSwipeDirection(SearchResultsViewPager.SwipeDirection.all)
+        this.allowedSwipeDirection = SearchResultsViewPager.SwipeDirection.all
     }
 }
 
@@ -79,8 +80,8 @@ fun isPreviousIndex(current: Int, previous: Int): Boolean {
 }
 
 /** Builds a list of business detail fragments from a search, followed by one without details. */
-fun SearchEngine.buildBookingItems(): List<BizDetailsFragment?> {
-    val items = ArrayList<BizDetailsFragment?>()
+fun SearchEngine.buildBookingItems(): List<BizDetailsFragment> {
+    val items = ArrayList<BizDetailsFragment>()
     // A null list gives an empty result with no trailing page. Otherwise there is one page per
     // business plus a final details-less page, so an empty list still yields one item.
     this.optionalBusinesses?.let {
@@ -88,7 +89,7 @@ fun SearchEngine.buildBookingItems(): List<BizDetailsFragment?> {
             // business is set on a new SearchEngine built from this one; this receiver's business
             // field is not reassigned.
             val useCase = SearchEngine(this)
-            useCase.business = business
+            useCase.businessApproved = business as Business
             items.add(BizDetailsFragment.newInstance(useCase))
         }
         items.add(BizDetailsFragment.newInstance(null))

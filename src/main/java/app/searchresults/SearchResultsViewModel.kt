@@ -2,7 +2,7 @@ package app.searchresults
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import analytics.CountdownTimerManager
 import app.models.Vehicle
@@ -23,32 +23,32 @@ class SearchResultsViewModel : ViewModel() {
 
     // Methods
     fun jobExpirationLiveData(jobId: Long, capacity: Int) =
-            Transformations.map(SearchRepository.loadSearchStatus(jobId, capacity)) { it }
+            SearchRepository.loadSearchStatus(jobId, capacity).map { it }
 
-    fun useCaseLiveData(useCase: Vehicle) = Transformations
-            .map(SearchRepository.loadSearchDetails(useCase.createdAt, useCase.updatedAt)) { it }
+    fun useCaseLiveData(useCase: Vehicle) = SearchRepository
+            .loadSearchDetails(useCase.updatedAt, useCase.expiresAt).map { it }
 
-    fun searchLiveData(jobId: Long) = Transformations
-            .map(SearchRepository.loadSearch(jobId)) { it }
+    fun searchLiveData(jobId: Long) = SearchRepository
+            .loadSearch(jobId).map { it }
 
     fun bookingLiveData(businessId: Long, capacity: Int) =
-            Transformations.map(BusinessRepository.loadBusinessById(businessId, capacity)) { it }
+            BusinessRepository.loadBusinessById(businessId, capacity).map { it }
 
     fun startFirstWarningCountdown(remainingTime: Long): LiveData<Boolean> {
         val countdownTimerManager = CountdownTimerManager.getInstance()
-        val liveData = countdownTimerManager.startCountDownForFirstJobExpiration(remainingTime)
+        val liveData = countdownTimerManager.scheduleFirstWarning(remainingTime)
         // Throws if the countdown emits null. Each call replaces the stored field, so only the
         // latest countdown is kept here.
-        countDownTimerToFirstWarningLiveData = Transformations.map(liveData) { it!! }
+        countDownTimerToFirstWarningLiveData = liveData.map { it!! }
         return countDownTimerToFirstWarningLiveData
     }
 
     fun startSecondWarningCountdown(remainingTime: Long): LiveData<Boolean> {
         val countdownTimerManager = CountdownTimerManager.getInstance()
-        val liveData = countdownTimerManager.startCountDownForSecondJobExpiration(remainingTime)
+        val liveData = countdownTimerManager.scheduleSecondWarning(remainingTime)
         // Same as the first warning: a null emission throws, and a new call replaces the stored
         // countdown.
-        countDownTimerToSecondWarningLiveData = Transformations.map(liveData) { it!! }
+        countDownTimerToSecondWarningLiveData = liveData.map { it!! }
         return countDownTimerToSecondWarningLiveData
     }
 }

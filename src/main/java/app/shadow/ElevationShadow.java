@@ -1,7 +1,7 @@
 package app.shadow;
 
 import app.resources.AttrIds;
-import app.ui.attr.AttrResolver;
+import app.ui.attrs.ThemeAttributes;
 import app.ui.color.ThemeColors;
 
 import androidx.core.graphics.ColorUtils;
@@ -26,7 +26,7 @@ public class ElevationShadow {
 
     public ElevationShadow(Context context) {
         this(
-                AttrResolver.resolveBoolean(context, AttrIds.shadowEnabled, false),
+                ThemeAttributes.resolveBoolean(context, AttrIds.shadowEnabled, false),
                 ThemeColors.resolveColorOrDefault(context, AttrIds.shadowAmbientColor, 0),
                 ThemeColors.resolveColorOrDefault(context, AttrIds.shadowSpotColor, 0),
                 ThemeColors.resolveColorOrDefault(context, AttrIds.shadowKeyColor, 0),

@@ -3,7 +3,7 @@ package app.slack;
 /**
  * Listener with separate hooks for a finished run and for a produced result.
  */
-public interface Callback {
+public interface Callback<T> {
     void onComplete();
-    void onResult(Object result);
+    void onResult(T result);
 }

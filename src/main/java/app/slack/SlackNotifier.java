@@ -2,20 +2,21 @@ package app.slack;
 
 import content.Content;
 
-import network.ApiBuilder;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import network.annotations.Field;
-import network.annotations.FormUrlEncoded;
-import network.annotations.POST;
-import network.annotations.Path;
-import network.converter.ConverterFactory;
-import network.http.Interceptor;
-import network.http.OkHttpClient;
-import network.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import com.google.gson.Gson;
+
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,10 +33,10 @@ public class SlackNotifier {
     public interface SlackService {
         @FormUrlEncoded
         @POST("/services/{slack_chan_key}")
-        ApiCall<Void> postMessage(@Path(value = "slack_chan_key", encoded = true) String chan_key, @Field("payload") String payload);
+        Call<Void> postMessage(@Path(value = "slack_chan_key", encoded = true) String chan_key, @Field("payload") String payload);
     }
 
-    String host = "https://hooks.slack.com/";
+    String host = System.getProperty("slack.url", "https://hooks.slack.com/");
     String webhookPath = "YOUR_SLACK_WEBHOOK_PATH";
     JSONObject payload;
 
@@ -56,7 +57,7 @@ public class SlackNotifier {
      * header() replaces any Content-Type the request already carries rather than adding a second
      * one.
      */
-    private static Response applyJsonHeader(Interceptor.Chain chain) {
+    private static Response applyJsonHeader(Interceptor.Chain chain) throws IOException {
         return chain.proceed(chain.request().newBuilder().build()
                 .newBuilder().header("Content-Type", "application/json").build());
     }
@@ -67,16 +68,16 @@ public class SlackNotifier {
     public void send() {
         SlackService service = createService();
 
-        ApiCall<Void> tokenRequest = service.postMessage(webhookPath, payload.toString());
+        Call<Void> tokenRequest = service.postMessage(webhookPath, payload.toString());
 
-        tokenRequest.enqueue(new ApiCallback<Void>() {
+        tokenRequest.enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+            public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -92,10 +93,10 @@ public class SlackNotifier {
      * Every call builds a new client and a new service.
      */
     public SlackService createService() {
-        ApiBuilder retrofit = new ApiBuilder.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(host)
                 .client(buildClient())
-                .addConverterFactory(ConverterFactory.create(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 
         return retrofit.create(SlackService.class);

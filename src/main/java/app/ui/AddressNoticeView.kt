@@ -48,12 +48,12 @@ class AddressNoticeView(context: Context) : BaseFrameView(context) {
         return spannable
     }
 
-    private fun onSecondaryClick(listener: ActionListener, view: View) {
-        listener.onSecondaryAction()
+    private fun onSecondaryClick(listener: ActionDialog.TwoActionListener, view: View) {
+        listener.onSecondAction()
     }
 
-    private fun onPrimaryClick(listener: ActionListener, view: View) {
-        listener.onPrimaryAction()
+    private fun onPrimaryClick(listener: ActionDialog.TwoActionListener, view: View) {
+        listener.onFirstAction()
     }
 
     fun showNotice(noticeText: String, address: String) {
@@ -67,7 +67,7 @@ class AddressNoticeView(context: Context) : BaseFrameView(context) {
      * labelThree fires the secondary action and actionButton the primary one. A later call
      * replaces both handlers with ones bound to the new listener.
      */
-    fun setListener(listener: ActionListener) {
+    fun setListener(listener: ActionDialog.TwoActionListener) {
         binding.labelThree.setOnClickListener { view -> onSecondaryClick(listener, view) }
         binding.actionButton
             .setOnClickListener { view -> onPrimaryClick(listener, view) }

@@ -14,19 +14,19 @@ class ButtonBarView : BaseFrameView {
         binding = ProgressFooterBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun onFirstClick(listener: ActionListener, view: View) {
-        listener.onSecondaryAction()
+    private fun onFirstClick(listener: ActionDialog.TwoActionListener, view: View) {
+        listener.onSecondAction()
     }
 
-    private fun onSecondClick(listener: ActionListener, view: View) {
-        listener.onPrimaryAction()
+    private fun onSecondClick(listener: ActionDialog.TwoActionListener, view: View) {
+        listener.onFirstAction()
     }
 
     /**
      * Tapping priceView fires the secondary action and actionButton the primary one. Each call
      * replaces both handlers.
      */
-    fun setListener(listener: ActionListener) {
+    fun setListener(listener: ActionDialog.TwoActionListener) {
         binding.priceView.setOnClickListener { view -> onFirstClick(listener, view) }
         binding.actionButton.setOnClickListener { view -> onSecondClick(listener, view) }
     }

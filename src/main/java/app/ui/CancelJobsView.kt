@@ -8,7 +8,7 @@ import app.ui.binding.HeaderBinding
 import app.widget.CancelJobButton
 import ui.format.CancelJobType
 import ui.format.CancelReason
-import ui.format.buildCancelItems
+import ui.format.getItems
 
 class CancelJobsView : BaseFrameView {
 
@@ -26,14 +26,14 @@ class CancelJobsView : BaseFrameView {
     }
 
     /**
-     * Adds one button per reason from buildCancelItems to contentLayout. Earlier children are
+     * Adds one button per reason from getItems to contentLayout. Earlier children are
      * never removed, so each call adds another full set.
      */
     fun bind(
         cancelJobType: CancelJobType,
         cancelJobViewListener: CancelJobViewListener
     ) {
-        val items = buildCancelItems(cancelJobType)
+        val items = getItems(cancelJobType)
         // Maps each button to its reason so a click can report which reason was chosen.
         val map = HashMap<CancelJobButton, CancelReason>()
         for (item in items) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.popup.BaseFrameView
 import app.ui.binding.LinearButtonTextBinding
-import app.util.setOnSafeClick
+import app.util.onClick
 
 class ConfirmView : BaseFrameView {
 
@@ -21,9 +21,9 @@ class ConfirmView : BaseFrameView {
      * Must be set through setListener before either button is clicked, because reading an unset
      * lateinit property throws.
      */
-    private lateinit var listener: SearchDetails.ConfirmViewListener
+    private lateinit var listener: MessageHeaderView.HeaderActionListener
 
-    fun setListener(listener: SearchDetails.ConfirmViewListener) {
+    fun setListener(listener: MessageHeaderView.HeaderActionListener) {
         this.listener = listener
     }
 
@@ -32,15 +32,15 @@ class ConfirmView : BaseFrameView {
 
         // The buttons get their handlers only here, so they do nothing until setView has run. The
         // first button confirms and the second cancels.
-        binding.btn1.setOnSafeClick { view -> onFirstButtonClick(view) }
-        binding.btn2.setOnSafeClick { view -> onSecondButtonClick(view) }
+        binding.actionButton.onClick { view -> onFirstButtonClick(view) }
+        binding.footerView.onClick { view -> onSecondButtonClick(view) }
     }
 
     private fun onFirstButtonClick(view: View) {
-        listener.onConfirm()
+        listener.onFirstAction()
     }
 
     private fun onSecondButtonClick(view: View) {
-        listener.onCancel()
+        listener.onSecondAction()
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.popup.BaseFrameView
 import app.ui.binding.RowActionBinding
-import app.util.setOnSafeClick
+import app.util.onClick
 
 class MessageCardView : BaseFrameView {
 
@@ -19,7 +19,7 @@ class MessageCardView : BaseFrameView {
     /**
      * Clicks are dropped while no listener is set or after it is cleared with null.
      */
-    private var listener: ActionListener? = null
+    private var listener: ActionDialog.TwoActionListener? = null
 
     /**
      * A null footer, title or image hides that view, and nothing here shows it again. A null
@@ -36,34 +36,34 @@ class MessageCardView : BaseFrameView {
 
         if (title != null) binding.title.text = title else binding.title.visibility = GONE
 
-        // btn1 fires the primary action and btn2 the secondary one.
+        // button fires the primary action and text the secondary one.
         if (buttonText != null) {
-            binding.btn1.text = buttonText
-            binding.btn1.setOnSafeClick {
+            binding.button.text = buttonText
+            binding.button.onClick {
                 onFirstClick(it)
             }
-        } else binding.btn1.text = ""
+        } else binding.button.text = ""
 
         if (text != null) {
-            binding.btn2.text = text
-            binding.btn2.setOnSafeClick {
+            binding.text.text = text
+            binding.text.onClick {
                 onSecondClick(it)
             }
-        } else binding.btn2.text = ""
+        } else binding.text.text = ""
 
         if (image != null) binding.image.setImageResource(image) else binding.image.visibility =
             GONE
     }
 
     private fun onFirstClick(view: View) {
-        listener?.onPrimaryAction()
+        listener?.onFirstAction()
     }
 
     private fun onSecondClick(view: View) {
-        listener?.onSecondaryAction()
+        listener?.onSecondAction()
     }
 
-    fun setListener(listener: ActionListener?) {
+    fun setListener(listener: ActionDialog.TwoActionListener?) {
         this.listener = listener
     }
 }

@@ -8,7 +8,7 @@ import app.popup.BaseFrameView
 import app.ui.adapters.PaymentMethodAdapter
 import app.ui.binding.LinearListRecyclerBinding
 import app.util.DisplayUtils
-import com.solvilio.user.domain.useCases.PaymentMethodListItemListener
+import app.models.MenuItemListener
 import com.solvilio.user.utils.listeners.ListenerMarker
 
 class PaymentMethodsView : BaseFrameView {
@@ -37,10 +37,10 @@ class PaymentMethodsView : BaseFrameView {
 
         val inflater = LayoutInflater.from(context)
 
-        // The listener must implement PaymentMethodListItemListener. A null listener or any other
+        // The listener must implement MenuItemListener. A null listener or any other
         // type makes this cast throw.
         binding.recyclerView.setAdapter(
-            PaymentMethodAdapter(list, inflater, listener as PaymentMethodListItemListener)
+            PaymentMethodAdapter(list, inflater, listener as MenuItemListener)
         )
 
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))

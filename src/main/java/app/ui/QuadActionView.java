@@ -28,13 +28,13 @@ public class QuadActionView extends BaseFrameView {
    private final void bindViews(Context context, AttributeSet attrs, int style) {
       // attachToParent is true, so the inflated layout is added as this view's child.
       this.binding = OrderDetailsBinding.inflate(LayoutInflater.from(context), this, true);
-      this.titleView = this.binding.subtitleText;
-      this.binding.titleText.setOnClickListener(new View.OnClickListener() {
+      this.titleView = this.binding.orderStatus;
+      this.binding.title.setOnClickListener(new View.OnClickListener() {
          public void onClick(View it) {
             QuadActionView.this.onFirstClicked(it);
          }
       });
-      this.binding.iconImage.setOnClickListener(new View.OnClickListener() {
+      this.binding.icon.setOnClickListener(new View.OnClickListener() {
          public void onClick(View it) {
             QuadActionView.this.onSecondClicked(it);
          }
@@ -44,7 +44,7 @@ public class QuadActionView extends BaseFrameView {
             QuadActionView.this.onThirdClicked(it);
          }
       });
-      this.binding.statusImage.setOnClickListener(new View.OnClickListener() {
+      this.binding.primaryImage.setOnClickListener(new View.OnClickListener() {
          public void onClick(View it) {
             QuadActionView.this.onFourthClicked(it);
          }

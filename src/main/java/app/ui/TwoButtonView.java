@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * actionButton fires the first action and messageText the second. Taps before setListener are
+ * button fires the first action and textView the second. Taps before setListener are
  * dropped.
  */
 public class TwoButtonView extends BaseFrameView {
@@ -24,12 +24,12 @@ public class TwoButtonView extends BaseFrameView {
    private final void bindViews(Context context, AttributeSet attrs, int style) {
       // attachToParent is true, so the inflated layout becomes this view's child.
       this.binding = ButtonTextBinding.inflate(LayoutInflater.from(context), this, true);
-      this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
+      this.binding.button.setOnClickListener(new View.OnClickListener() {
          public void onClick(View it) {
             TwoButtonView.this.onFirstClicked(it);
          }
       });
-      this.binding.messageText.setOnClickListener(new View.OnClickListener() {
+      this.binding.textView.setOnClickListener(new View.OnClickListener() {
          public void onClick(View it) {
             TwoButtonView.this.onSecondClicked(it);
          }

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import resources.AppArrays;
 import resources.ResourceIdsSecondary;
 
-import w5.p_2;
+import org.threeten.bp.ZoneId;
 
 public abstract class DateUtils {
 
@@ -80,7 +80,7 @@ public abstract class DateUtils {
         Context c = ProApp.getAppContext();
         try {
             String[] arr = c.getResources().getStringArray(AppArrays.weekdays);
-            Date d = new Date(day.e().p().r(p_2.o()).m().z());
+            Date d = new Date(day.e().atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d);
             return arr[calendar.get(Calendar.DAY_OF_WEEK) - 1];
@@ -218,7 +218,7 @@ public abstract class DateUtils {
 
     public static String formatSelectedDate(b_2 day, boolean w) {
         Context c = ProApp.getAppContext();
-        Date date = new Date(day.e().p().r(p_2.o()).m().z());
+        Date date = new Date(day.e().atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         String dateStr = format.format(date);
 
@@ -240,7 +240,7 @@ public abstract class DateUtils {
      * Epoch seconds for the selected day with the hour set to 9.
      */
     public static long selectedDateStartSeconds(b_2 day) {
-        Date date = new Date(day.e().p().r(p_2.o()).m().z());
+        Date date = new Date(day.e().atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Only the hour changes. Minute, second and millisecond stay as the converted date had

@@ -1,14 +1,14 @@
 package app.util;
 
-import A5.K_2;
-import A5.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.solvilio.user.data.http.logic.converters.CustomJsonException;
 
-import g5.C_2;
-import g5.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 
-import u5.e_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -19,23 +19,23 @@ public abstract class HttpLogUtils {
      * A null request yields an empty string. A read failure yields a fixed marker instead of
      * throwing.
      */
-    private static String readBody(final C_2 request) {
+    private static String readBody(final RequestBody request) {
         try {
-            final e_2 buffer = new e_2();
+            final Buffer buffer = new Buffer();
             if (request != null)
-                request.g(buffer);
+                request.writeTo(buffer);
             else
                 return "";
-            return buffer.D();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
     }
 
-    public static String getBodyText(final d_2 call) {
+    public static String getBodyText(final Call call) {
         try {
             // Any failure, including a null call, returns a fixed marker string.
-            return call.a().j().toString();
+            return call.request().tag().toString();
         } catch (final Exception e) {
             return "exception.ex";
         }
@@ -46,21 +46,21 @@ public abstract class HttpLogUtils {
      * its last value. POST and PUT return the body. Any other method, or an exception such as a
      * null method, returns "{}" from the empty map.
      */
-    public static final String getRequestData(final d_2 call) {
+    public static final String getRequestData(final Call call) {
         final Map<String, String> headersData = new HashMap<>();
         try {
-            final String method = call.a().h();
+            final String method = call.request().method();
             switch (method) {
                 case "GET":
-                    final v_2 headers = call.a().l();
-                    for (int i = 0; i < headers.q().size(); i++) {
-                        headersData.put(headers.p(i),
-                                headers.r(i));
+                    final HttpUrl headers = call.request().url();
+                    for (int i = 0; i < headers.queryParameterNames().size(); i++) {
+                        headersData.put(headers.queryParameterName(i),
+                                headers.queryParameterValue(i));
                     }
                     break;
                 case "POST":
                 case "PUT":
-                    return readBody(call.a().a());
+                    return readBody(call.request().body());
             }
         } catch (final Exception ex) {
             ex.printStackTrace();
@@ -68,10 +68,10 @@ public abstract class HttpLogUtils {
         return headersData.toString();
     }
 
-    public static String getStatusCode(final K_2 httpResponse) {
+    public static String getStatusCode(final Response httpResponse) {
         try {
             // Any failure yields an empty string instead of throwing.
-            return String.valueOf(httpResponse.g().g());
+            return String.valueOf(httpResponse.raw().code());
         } catch (final Exception e) {
             e.printStackTrace();
             return "";
@@ -81,9 +81,9 @@ public abstract class HttpLogUtils {
     /**
      * Returns the response's message, or an empty string if it cannot be read
      */
-    public static String getErrorMessage(final K_2 httpResponse) {
+    public static String getErrorMessage(final Response httpResponse) {
         try {
-            return httpResponse.g().n();
+            return httpResponse.raw().message();
         } catch (final Exception e) {
             e.printStackTrace();
             return "";

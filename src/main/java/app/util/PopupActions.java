@@ -34,7 +34,7 @@ public abstract class PopupActions {
     }
 
     private static void openJobSummary(BaseActivity2 activity, PushObject pushObject) {
-        SessionManager.showJobSummary(activity, pushObject.getJobId());
+        ActivityExit.showJobSummary(activity, pushObject.getJobId());
     }
 
     private static void ignoreCancel(MenuRouter router) {
@@ -49,7 +49,7 @@ public abstract class PopupActions {
             case POPUP_HAS_PRO_ARRIVED:
                 // Not cancelable and the close button is hidden, so the user must answer yes or
                 // no. Each answer reports the arrival status to the router.
-                popup.reset2().setTitle(pushObject.getMessage())
+                popup.clearTexts().setTitle(pushObject.getMessage())
                         .setCancelable(false)
                         .setCloseHidden(true)
                         .setPrimaryText(activity.getString(ResourceIdsSecondary.pro_arrived_yes))
@@ -62,7 +62,7 @@ public abstract class PopupActions {
                 break;
             // The dismiss button has no listener, so it only closes the popup.
             case POPUP_GOTO_JOB_SUMMARY:
-                popup.reset2()
+                popup.clearTexts()
                         .setTitle(pushObject.getMessage())
                         .setPrimaryText(activity.getString(ResourceIdsSecondary.job_summary_confirm))
                         .setPrimaryListener(() -> openJobSummary(activity, pushObject))
@@ -71,7 +71,7 @@ public abstract class PopupActions {
                         .show();
                 break;
             case POPUP_PRO_IS_LATE:
-                popup.reset2()
+                popup.clearTexts()
                         .setTitle(activity.getString(ResourceIdsSecondary.job_update_title))
                         .setMessage(pushObject.getMessage())
                         .setPrimaryText(activity.getString(ResourceIdsSecondary.pro_late_confirm))
@@ -84,7 +84,7 @@ public abstract class PopupActions {
             // Both title and message carry the push text. Both buttons run handlers that do
             // nothing.
             case POPUP_CANCELLED_BY_CUSTOMER:
-                popup.reset2().setTitle(pushObject.getMessage())
+                popup.clearTexts().setTitle(pushObject.getMessage())
                         .setMessage(pushObject.getMessage())
                         .setPrimaryText(activity.getString(ResourceIdsSecondary.customer_cancel_confirm))
                         .setPrimaryListener(() -> ignoreCancel(router))
@@ -96,7 +96,7 @@ public abstract class PopupActions {
             case POPUP_JOB_CANCELLED_BY_PRO:
                 // The single button clears the selection and refreshes the job screen if it is in
                 // front.
-                popup.reset2().setTitle(pushObject.getMessage())
+                popup.clearTexts().setTitle(pushObject.getMessage())
                         .setCancelable(false)
                         .setPrimaryText(activity.getString(ResourceIdsSecondary.popup_close))
                         .setPrimaryListener(() -> onJobCancelledByPro(activity))
@@ -105,7 +105,7 @@ public abstract class PopupActions {
                         .show();
                 break;
             case POPUP_JOB_POSTPONED:
-                popup.reset2().setTitle(activity.getString(ResourceIdsSecondary.job_update_title))
+                popup.clearTexts().setTitle(activity.getString(ResourceIdsSecondary.job_update_title))
                         .setMessage(pushObject.getMessage())
                         .setCancelable(false)
                         .setCloseHidden(true)
@@ -134,7 +134,7 @@ public abstract class PopupActions {
                 DialogHelper.showReviewPublishedPopup(activity, new ActionDialog.TwoActionListener() {
                     @Override
                     public void onFirstAction() {
-                        activity.startActivity(PastJobActivity.companion.createIntent(
+                        activity.startActivity(PastJobActivity.Companion.createIntent(
                                 activity, pushObject.getJobId(), false, false, false, NotificationType.PUSH));
                     }
 
@@ -196,7 +196,7 @@ public abstract class PopupActions {
         // no activity is in front.
         final BaseActivity foregroundActivity = (BaseActivity) ProApp.getInstance().getCurrentActivity();
         if (foregroundActivity instanceof JobActivity) {
-            SessionManager.updateJobScreen(foregroundActivity, false);
+            ActivityExit.updateJobScreen(foregroundActivity, false);
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class ViewAnimations {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                LogUtils.log(getTag(), "onAnimationEnd: ");
+                Logger.log(getTag(), "onAnimationEnd: ");
                 if (callback != null) {
                     callback.onEnd();
                 }

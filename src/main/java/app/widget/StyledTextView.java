@@ -4,11 +4,11 @@ import styles.StyleIds;
 
 import app.resources.AttrIds;
 
-import theme.ThemeFlags;
+import app.ui.attrs.ThemeAttributes;
 
-import theme.ThemeInts;
+import com.google.android.material.resources.MaterialResources;
 
-import compat.LineHeightCompat;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,7 +46,7 @@ public class StyledTextView extends AppCompatTextView {
     }
 
     public StyledTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(LineHeightCompat.wrap(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
         // Runs after super so getContext() is available.
         applyStyleFromAttrs(attributeSet, defStyleAttr, 0);
     }
@@ -69,7 +69,7 @@ public class StyledTextView extends AppCompatTextView {
 
     private static boolean isLineHeightEnabled(Context context) {
         // True is passed as the fallback for this flag.
-        return ThemeFlags.resolveBoolean(context, AttrIds.LINE_HEIGHT_ENABLED, true);
+        return ThemeAttributes.resolveBoolean(context, AttrIds.LINE_HEIGHT_ENABLED, true);
     }
 
     private static int getLineHeightStyleResId(Resources.Theme theme, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
@@ -85,7 +85,7 @@ public class StyledTextView extends AppCompatTextView {
         // The loop stops at the first non-negative value, so primary attributes beat fallbacks:
         // primary -1 and fallback 24 yields 24.
         for (int index = 0; index < attrResIds.length && lineHeight < 0; index++) {
-            lineHeight = ThemeInts.readPixelSize(context, typedArray, attrResIds[index], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(context, typedArray, attrResIds[index], -1);
         }
         return lineHeight;
     }

@@ -1,6 +1,6 @@
 package domain.pro;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -8,19 +8,19 @@ import kotlin.enums.EnumEntriesKt;
  * Each constant holds the same string in its annotation and in type; change both together.
  */
 public enum ProRankCriterion {
-    @c_2(value = "availability")
+    @SerializedName(value = "availability")
     Availability("availability"),
-    @c_2(value = "seniorityInPro")
+    @SerializedName(value = "seniorityInPro")
     SeniorityInPro("seniorityInPro"),
-    @c_2(value = "punctuality")
+    @SerializedName(value = "punctuality")
     Punctuality("punctuality"),
-    @c_2(value = "professionalism")
+    @SerializedName(value = "professionalism")
     Professionalism("professionalism"),
-    @c_2(value = "fairPrice")
+    @SerializedName(value = "fairPrice")
     FairPrice("fairPrice"),
-    @c_2(value = "reviewsNumber")
+    @SerializedName(value = "reviewsNumber")
     ReviewsNumber("reviewsNumber"),
-    @c_2(value = "weightedRank")
+    @SerializedName(value = "weightedRank")
     WeightedRank("weightedRank");
 
     /**

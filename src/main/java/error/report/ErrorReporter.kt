@@ -3,18 +3,18 @@ package error.report
 import analytics.Preferences
 import android.os.Build
 import android.util.Log
-import api.ApiCall
-import api.ApiResponse
 import app.util.GooglePlace
 import app.util.HttpLogUtils
 import com.solvilio.user.utils.ProApp
 import model.ErrorData
 import model.PlaceDetails
-import elbevan.SlackAttachment.SlackAttachmentBuilder
+import elbevan.SlackAttachment.Builder as SlackAttachmentBuilder
 import slackclient.SlackClient
 import elbevan.SlackRequest
-import elbevan.SlackRequest.SlackRequestBuilder
+import elbevan.SlackRequest.Builder as SlackRequestBuilder
 import java.util.Locale
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * All members live in the companion, so callers never need an instance.
@@ -64,12 +64,12 @@ abstract class ErrorReporter {
                 .addField("Device Model:", deviceModel)
         }
 
-        private fun reportApiError(apiCall: ApiCall?, errorData: ErrorData?): SlackRequest {
+        private fun reportApiError(apiCall: Call<*>?, errorData: ErrorData?): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             // error code, message and response code are reported as null
             slackAttachmentBuilder.setPretext("*API Error*")
                 .setColor("#30A450")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText(
                     String.format(
                         Locale.ENGLISH,
@@ -80,7 +80,7 @@ abstract class ErrorReporter {
                 )
                 .addField("ResponseCode:", null.toString())
             appendDeviceInfo(slackAttachmentBuilder)
-            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getCallRequestParams(apiCall))
+            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getRequestData(apiCall))
 
             return SlackRequestBuilder(clientKey)
                 .addAttachment(slackAttachmentBuilder.build())
@@ -91,11 +91,11 @@ abstract class ErrorReporter {
          * This report takes no ApiResponse, so it carries no ResponseCode field. A short and an
          * extended description of the throwable go in the text.
          */
-        private fun reportNetworkError(apiCall: ApiCall?, throwable: Throwable?): SlackRequest {
+        private fun reportNetworkError(apiCall: Call<*>?, throwable: Throwable?): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             slackAttachmentBuilder.setPretext("*Network Exception*")
                 .setColor("#27d7e5")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText(
                     String.format(
                         Locale.ENGLISH,
@@ -106,7 +106,7 @@ abstract class ErrorReporter {
                 )
 
             appendDeviceInfo(slackAttachmentBuilder)
-            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getCallRequestParams(apiCall))
+            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getRequestData(apiCall))
 
             return SlackRequestBuilder(clientKey)
                 .addAttachment(slackAttachmentBuilder.build())
@@ -118,7 +118,7 @@ abstract class ErrorReporter {
          * renders null that way. This report carries no Parameters sent field.
          */
         private fun reportJsonSyntaxError(
-            apiCall: ApiCall?, apiResponse: ApiResponse?, throwable: Throwable?
+            apiCall: Call<*>?, apiResponse: Response<*>?, throwable: Throwable?
         ): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             // The <!everyone> prefix is Slack markup that notifies the whole channel. The same
@@ -127,7 +127,7 @@ abstract class ErrorReporter {
             slackAttachmentBuilder.setPretext("<!everyone>*!!! Json Parsing Exception!!!*")
                 .setText("*Exception*:\n" + throwable?.message)
                 .setColor("#fd3a07")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .addField("ResponseCode:", extractResponseCode(apiResponse))
             appendDeviceInfo(slackAttachmentBuilder)
             return SlackRequestBuilder(clientKey)
@@ -139,15 +139,15 @@ abstract class ErrorReporter {
          * ResponseCode is always the literal "500" and is never read from the response. When the
          * response is null, or it has no error, the text ends in "null".
          */
-        private fun reportServerError(apiCall: ApiCall?, apiResponse: ApiResponse?): SlackRequest {
+        private fun reportServerError(apiCall: Call<*>?, apiResponse: Response<*>?): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             slackAttachmentBuilder.setPretext("<!everyone> !!! *Server Error* !!!")
                 .setColor("#fd3a07")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText("*Error:*\n" + apiResponse?.let { extractErrorMessage(it) })
                 .addField("ResponseCode:", "500")
             appendDeviceInfo(slackAttachmentBuilder)
-            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getCallRequestParams(apiCall))
+            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getRequestData(apiCall))
 
             return SlackRequestBuilder(clientKey)
                 .addAttachment(slackAttachmentBuilder.build())
@@ -158,13 +158,13 @@ abstract class ErrorReporter {
          * Device Id is the stored int in decimal form, read once when the companion starts.
          */
         private fun reportExpiredJwtError(
-            apiCall: ApiCall?, apiResponse: ApiResponse?, errorData: ErrorData?
+            apiCall: Call<*>?, apiResponse: Response<*>?, errorData: ErrorData?
         ): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             // the token is reported as null
             slackAttachmentBuilder.setPretext("*Jwt Expired!*")
                 .setColor("#fdb507")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText("*Token:* " + null)
                 .addField("ResponseCode:", extractResponseCode(apiResponse))
                 .addField("Device Id:", deviceId.toString())
@@ -176,16 +176,16 @@ abstract class ErrorReporter {
         }
 
         private fun reportUnauthorizedError(
-            apiCall: ApiCall?, apiResponse: ApiResponse?
+            apiCall: Call<*>?, apiResponse: Response<*>?
         ): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             slackAttachmentBuilder.setPretext("*Unauthorized Error*")
                 .setColor("#fdb507")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText("*Error:*\n" + apiResponse?.let { extractErrorMessage(it) })
                 .addField("ResponseCode:", extractResponseCode(apiResponse))
             appendDeviceInfo(slackAttachmentBuilder)
-            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getCallRequestParams(apiCall))
+            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getRequestData(apiCall))
 
             return SlackRequestBuilder(clientKey)
                 .addAttachment(slackAttachmentBuilder.build())
@@ -193,16 +193,16 @@ abstract class ErrorReporter {
         }
 
         private fun reportUndefinedHttpError(
-            apiCall: ApiCall?, apiResponse: ApiResponse?
+            apiCall: Call<*>?, apiResponse: Response<*>?
         ): SlackRequest {
             val slackAttachmentBuilder = SlackAttachmentBuilder()
             slackAttachmentBuilder.setPretext("<!everyone> !!! *Undefined Http Error* !!!")
                 .setColor("#fd3a07")
-                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.bodyText(apiCall)))
+                .setTitle(String.format(Locale.ENGLISH, "@%s", HttpLogUtils.getBodyText(apiCall)))
                 .setText("*Error:*\n" + apiResponse?.let { extractErrorMessage(it) })
                 .addField("ResponseCode:", extractResponseCode(apiResponse))
             appendDeviceInfo(slackAttachmentBuilder)
-            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getCallRequestParams(apiCall))
+            slackAttachmentBuilder.addField("Parameters sent:", HttpLogUtils.getRequestData(apiCall))
 
             return SlackRequestBuilder(clientKey)
                 .addAttachment(slackAttachmentBuilder.build())
@@ -221,18 +221,18 @@ abstract class ErrorReporter {
         /**
          * Returns null when the response carries no error.
          */
-        private fun extractErrorMessage(apiResponse: ApiResponse): String? {
-            return apiResponse.error?.message
+        private fun extractErrorMessage(apiResponse: Response<*>): String? {
+            return apiResponse.errorBody()?.string()
         }
 
         /**
          * Returns an empty string for a null response. Otherwise it returns errorResponse.code as
          * text.
          */
-        private fun extractResponseCode(apiResponse: ApiResponse?): String {
+        private fun extractResponseCode(apiResponse: Response<*>?): String {
             val builder = StringBuilder("")
             if (apiResponse != null) {
-                builder.append(apiResponse.errorResponse.code)
+                builder.append(apiResponse.raw().code)
             }
             return builder.toString()
         }
@@ -294,8 +294,8 @@ abstract class ErrorReporter {
          * and sends nothing.
          */
         fun reportError(
-            apiCall: ApiCall?,
-            apiResponse: ApiResponse?,
+            apiCall: Call<*>?,
+            apiResponse: Response<*>?,
             errorData: ErrorData?,
             throwable: Throwable?,
             webhooktype: WebhookType

@@ -3,7 +3,7 @@ package ui.format
 import android.content.Context
 import app.util.DateUtils
 import model.Job
-import resources.R
+import com.solvilio.user.R
 import java.util.Locale
 
 fun formatAddressLine(job: Job?): String {
@@ -30,7 +30,7 @@ fun formatDisplayDate(job: Job?, forWorker: Boolean, context: Context): String {
                 DateUtils.formatDate(job.getScheduledMeetingTimeMillis(), false),
                 context.getString(R.string.global_range),
                 if (forWorker) {
-                    DateUtils.formatTimeRange(
+                    DateUtils.formatHourRange(
                         job.getScheduledMeetingTimeMillis()
                     )
                 } else {
@@ -46,7 +46,7 @@ fun formatDisplayDate(job: Job?, forWorker: Boolean, context: Context): String {
                     DateUtils.formatDate(job.getScheduledMeetingTimeMillis(), false),
                 context.getString(R.string.global_range),
                 if (forWorker) {
-                    DateUtils.formatTimeRange(
+                    DateUtils.formatHourRange(
                         job.getScheduledMeetingTimeMillis()
                     )
                 } else {
@@ -55,7 +55,7 @@ fun formatDisplayDate(job: Job?, forWorker: Boolean, context: Context): String {
             )
         }
     } else {
-        DateUtils.getFormattedDate(
+        DateUtils.formatSlotLabel(
             job.getScheduledMeetingTimeMillis(),
             true
         )
@@ -83,6 +83,13 @@ fun getStatusLabel(job: Job?, context: Context): Pair<String, Int> {
         else -> "" to R.drawable.bg_status_grey
     }
 }
+
+enum class CancelJobType { Base, Extended, Search }
+
+/**
+ * A cancel option: the string resource of its label and the reason code sent to the server.
+ */
+data class CancelReason(val labelRes: Int, val code: Int)
 
 /**
  * Each type's reasons carry their own codes; the shared admin reason maps to 2, 6 or 14 depending

@@ -5,7 +5,7 @@ import app.models.AccountDetails
 import app.network.ApiCallback
 import app.network.ApiClient
 import app.util.Logger
-import analytics.SearchFlow
+import app.maps.getCurrentAddress
 import com.solvilio.user.data.httpNew.responses.GetBusinessResponse
 import com.solvilio.user.data.httpNew.responses.GetBusinessesResponse
 import domain.pro.ProRankCriterion
@@ -32,29 +32,29 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
                     reloadAfter: Boolean,
                     statusId: Int) {
     if (view != null) {
-      view!!.showLoading()
+      view!!.showProgressBar()
     }
-    ApiClient.instance?.apiService!!.requestBusiness(businessId, 1, statusId).enqueue(object : ApiCallback<GetBusinessResponse>() {
+    ApiClient.getInstance().apiService.getBusinessReviews(businessId, 1, statusId).enqueue(object : ApiCallback<GetBusinessResponse>() {
 
       override fun deliverError(error: NetworkError) {
         if (view != null) {
-          view!!.hideLoading()
-          view!!.showError(error)
+          view!!.hideProgressBar()
+          view!!.onBusinessError(error)
         }
       }
 
       override fun deliverResponse(response: GetBusinessResponse?) {
-        view?.hideLoading()
+        view?.hideProgressBar()
         if (reloadAfter) {
-          response?.business?.isFlagged = true
+          response?.business?.setFlagged(true)
           response?.business?.reload()
         }
-        response?.business?.let { view?.showBusiness(it) }
+        response?.business?.let { view?.onBusinessSelected(it) }
       }
     })
   }
 
-  fun loadBusinesses(pageSize: Int,
+  fun loadBusinesses(categoryId: Int,
                      sortBy: ProRankCriterion = ProRankCriterion.Availability,
                      accountDetails: AccountDetails? = null,
                      isRefresh: Boolean = false) {
@@ -64,11 +64,11 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
         loading = true
         Logger.debug("dsf", "currentPage: $page")
         if (isRefresh) {
-          view?.showLoading()
+          view?.showProgressBar()
         }
-        val query = SearchFlow.getInstance().searchState.searchQuery
+        val query = getCurrentAddress().latLng?.let { "${it.lat},${it.lng}" }
         if (!query.isNullOrEmpty()) {
-          ApiClient.instance?.apiService!!.requestBusinesses(pageSize, query, page, sortBy.type)
+          ApiClient.getInstance().apiService.getBusinesses(categoryId, query, page, sortBy.type)
             .enqueue(BusinessesCallback(isRefresh, this, sortBy, accountDetails))
         }
       }
@@ -98,15 +98,15 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
                                                         private val accountDetails: AccountDetails?) : ApiCallback<GetBusinessesResponse>() {
     override fun deliverError(error: NetworkError) {
       if (isRefresh) {
-        presenter.view?.hideLoading()
+        presenter.view?.hideProgressBar()
       }
       presenter.loading = false
-      presenter.view?.showListError(error)
+      presenter.view?.onIndexError(error)
     }
 
     override fun deliverResponse(response: GetBusinessesResponse?) {
       if (isRefresh) {
-        presenter.view?.hideLoading()
+        presenter.view?.hideProgressBar()
       }
       presenter.loading = false
       // Only a successful response advances page. After an error the next call requests the same
@@ -115,10 +115,10 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
       if (isRefresh) {
         response?.businesses?.let {
           // Refresh calls must pass accountDetails. A null value throws here.
-          presenter.view?.showBusinesses(it, sortBy, accountDetails!!)
+          presenter.view?.onSortApplied(it, sortBy, accountDetails!!)
         }
       } else {
-        response?.businesses?.let { presenter.view?.appendBusinesses(it) }
+        response?.businesses?.let { presenter.view?.onBusinessesLoaded(it) }
       }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.model.DisplayItem;
-import app.ui.holder.BaseViewHolder;
+import app.ui.holder.BaseViewHolder2;
 import app.ui.holder.ItemActionViewHolder;
 import app.ui.holder.ItemViewHolder;
 import app.ui.holder.ListItemViewHolder;
@@ -24,7 +24,7 @@ import java.util.List;
  * RecyclerView adapter that picks both the layout and the holder class from each DisplayItem's
  * getType value.
  */
-public class ItemListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public class ItemListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     private final LayoutInflater inflater;
     private final List<DisplayItem> items;
     private final ItemListener listener;
@@ -38,16 +38,16 @@ public class ItemListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * The holder receives the item together with its adapter position.
      */
-    public void bindItem(BaseViewHolder holder, int i) {
+    public void bindItem(BaseViewHolder2 holder, int i) {
         holder.bind(items.get(i), i);
     }
 
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Only types 21, 20, 22, 19 and 1 create a holder, so getType must return one of these for
         // every item.
-        BaseViewHolder holder = null;
+        BaseViewHolder2 holder = null;
         View view;
         switch (viewType) {
             case 21:
@@ -87,7 +87,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder2 baseViewHolder, int i) {
         bindItem(baseViewHolder, i);
     }
 }

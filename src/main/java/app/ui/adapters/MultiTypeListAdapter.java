@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.ui.holder.BaseViewHolder;
+import app.ui.holder.BaseViewHolder2;
 import app.ui.holder.BusinessCardViewHolder;
 import app.ui.holder.ProfileViewHolder;
 import app.ui.holder.TitleSubtitleViewHolder;
@@ -40,7 +40,7 @@ import java.util.List;
  * RecyclerView adapter over BaseItem rows. Each item's getType selects both the layout and the
  * holder class.
  */
-public class MultiTypeListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public class MultiTypeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     private final LayoutInflater inflater;
     private final List<BaseItem> items;
     private final OnPositionChangeListener listener;
@@ -56,13 +56,13 @@ public class MultiTypeListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * The holder receives the item together with its adapter position.
      */
-    public void bindItem(BaseViewHolder holder, int i) {
+    public void bindItem(BaseViewHolder2 holder, int i) {
         holder.bind(items.get(i), i);
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseViewHolder holder = null;
+    public BaseViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        BaseViewHolder2 holder = null;
         View view;
         // Every type an item can report needs a case here. Any other value leaves holder null.
         switch (viewType) {
@@ -165,7 +165,7 @@ public class MultiTypeListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder2 baseViewHolder, int i) {
         bindItem(baseViewHolder, i);
     }
 }

@@ -5,16 +5,16 @@ import model.Job;
 import com.solvilio.user.ui.screens.rateProScreen.RateProDialogFragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Provides five RateProDialogFragment pages, one per review category, all for the same Job.
  */
-public class RatePagerAdapter extends P_2 {
+public class RatePagerAdapter extends FragmentPagerAdapter {
     private final Job rateData;
 
-    public RatePagerAdapter(Job rateData, I_2 fm) {
+    public RatePagerAdapter(Job rateData, FragmentManager fm) {
         super(fm);
         this.rateData = rateData;
     }
@@ -24,7 +24,7 @@ public class RatePagerAdapter extends P_2 {
      * Returns the same value, 0.97, for every position.
      */
     @Override
-    public float g(int position) {
+    public float getPageWidth(int position) {
         return 0.97f;
     }
 
@@ -33,7 +33,7 @@ public class RatePagerAdapter extends P_2 {
      * Any other position gives null.
      */
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return RateProDialogFragment.newInstance(RateProDialogFragment.ReviewCategory.TIMING, rateData);
@@ -52,10 +52,10 @@ public class RatePagerAdapter extends P_2 {
 
 
     /**
-     * Must stay equal to the number of cases in t.
+     * Must stay equal to the number of cases in getItem.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return 5;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.solvilio.user.R;
 
 public final class ActionRowBinding implements ViewBinding {
   @NonNull

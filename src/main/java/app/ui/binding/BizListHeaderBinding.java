@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.solvilio.user.ui.customViews.BizListHeader;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Wraps a FrameLayout whose one required child is a BizListHeader with R.id.itemView. Callers pass

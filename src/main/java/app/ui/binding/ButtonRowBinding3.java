@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the button_row_3 layout: a message text and an action button under a LinearLayout root,

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button and textView of the button_text layout. The root must be a LinearLayout.

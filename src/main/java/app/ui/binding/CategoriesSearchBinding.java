@@ -19,8 +19,8 @@ import com.solvilio.user.ui.customViews.customDialogViews.NoResultsView;
 
 import resources.IdRes;
 import resources.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the categories_search layout. The root doubles as searchLayout, and several

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Holds the views of R.layout.item_list_row_detail. The root LinearLayout is also exposed as

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.solvilio.user.ui.customViews.DrawerMenuItemView;
 
 import resources.IdRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child view of a drawer menu item layout whose root is a FrameLayout. There is

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.solvilio.user.ui.customViews.DrawerMenuOpenJobView;
 
 import resources.IdRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one child view of an open-job drawer row under a FrameLayout root. There is no

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.solvilio.user.ui.customViews.DrawerMenuVersionView;
 
 import resources.IdRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the version row child of a drawer menu layout under a FrameLayout root. There is no

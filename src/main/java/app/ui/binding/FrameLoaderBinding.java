@@ -13,8 +13,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the frameLoader layout. The root FrameLayout also fills the contentFrame field.

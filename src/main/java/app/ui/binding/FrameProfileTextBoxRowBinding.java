@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import com.solvilio.user.ui.customViews.ProProfileTextBoxRow;
 
 import resources.IdRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root whose profile_row child is a ProProfileTextBoxRow. It is bind-only;

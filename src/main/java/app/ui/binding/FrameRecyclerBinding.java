@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frame_recycler: a FrameLayout root with a required RecyclerView under recycler_list.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.solvilio.user.ui.customViews.LazyLoadingRowView;
 
 import resources.IdRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LazyLoadingRowView child under a FrameLayout root. There is no inflate, so callers

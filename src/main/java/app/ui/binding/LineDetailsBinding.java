@@ -14,8 +14,8 @@ import com.solvilio.user.ui.customViews.lines.LineImageAndText2;
 
 import resources.IdRes;
 import resources.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the line_details layout. scrollingParent is the root itself, so it and

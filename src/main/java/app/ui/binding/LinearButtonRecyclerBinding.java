@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for linear_button_recycler with six required children, plus contentLayout, which is the

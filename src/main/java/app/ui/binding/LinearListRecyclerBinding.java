@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for linear_list_recycler: a ListView, a RecyclerView, an inner LinearLayout and a title

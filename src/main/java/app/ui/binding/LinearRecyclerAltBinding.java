@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for linear_recycler_alt: a LinearLayout root with a required RecyclerView under

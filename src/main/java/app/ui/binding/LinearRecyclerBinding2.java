@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear_recycler_2 layout: a LinearLayout root with one required RecyclerView

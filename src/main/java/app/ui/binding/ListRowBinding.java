@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen required child views of the list_row layout, whose root must be a

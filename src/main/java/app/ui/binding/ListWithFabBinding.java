@@ -14,8 +14,8 @@ import com.solvilio.user.ui.customViews.customDialogViews.NoAvailabilityView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list_with_fab layout: a CoordinatorLayout root with a FAB, a RecyclerView, an

@@ -16,8 +16,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import resources.IdRes;
 import resources.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main_drawer layout. The toolbar is exposed as its own nested

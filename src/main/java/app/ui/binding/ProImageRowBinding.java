@@ -13,8 +13,8 @@ import com.solvilio.user.ui.customViews.CustomProImage;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pro_image_row layout: two texts and a CustomProImage under a FrameLayout root, all

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.solvilio.user.ui.customViews.customProListViews.ProblemItemView;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Wraps a FrameLayout whose one required child is a ProblemItemView with R.id.itemView. There is

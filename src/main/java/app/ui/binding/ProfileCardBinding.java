@@ -17,8 +17,8 @@ import com.solvilio.user.ui.customViews.lines.LineImageAndText;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the profileCard layout. Ten child views are required, and the root

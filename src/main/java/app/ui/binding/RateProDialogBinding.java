@@ -13,8 +13,8 @@ import com.solvilio.user.ui.customViews.customRateProViews.RateProDialogWelcome;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two dialog variants held by the rate_pro_dialog layout. Both must be present, under a

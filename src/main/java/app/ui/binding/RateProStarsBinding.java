@@ -14,8 +14,8 @@ import com.solvilio.user.ui.customViews.customRateProViews.RateProStarsView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the rate_pro_stars layout: a LinearLayout root with a message, a circles view, a stars

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the relativeCard layout. The root RelativeLayout also fills the containerLayout

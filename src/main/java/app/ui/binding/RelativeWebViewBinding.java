@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for relative_web_view: a RelativeLayout root holding a WebView, an inner RelativeLayout

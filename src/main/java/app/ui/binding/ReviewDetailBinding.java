@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solvilio.user.ui.customViews.StarsView;
 import com.solvilio.user.ui.customViews.lines.LineImageAndText3;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Holds the views of R.layout.screen_review_detail. The root must be a RelativeLayout, and every

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solvilio.user.ui.customViews.ProProfileReview;
 import com.solvilio.user.ui.customViews.lines.LineImageAndText3;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Holds the views of R.layout.screen_review, each looked up once in bind. The root must be a

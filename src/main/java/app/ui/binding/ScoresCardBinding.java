@@ -16,8 +16,8 @@ import com.solvilio.user.ui.customViews.CustomProProfileScores;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the scoresCard layout. The root MaterialCardView also fills rootCard, and six

@@ -15,8 +15,8 @@ import com.solvilio.user.ui.customViews.lines.LineImageAndText6;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scroll_form layout: a RelativeLayout root with two texts, four LineImageAndText6 rows,

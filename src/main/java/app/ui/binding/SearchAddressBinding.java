@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvilio.user.ui.customViews.mapViews.SearchAddressView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import resources.R;
+import com.solvilio.user.R;
 
 /**
  * Holds the views of R.layout.screen_search_address. The root is a ConstraintLayout and is also

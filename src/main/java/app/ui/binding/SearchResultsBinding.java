@@ -15,8 +15,8 @@ import com.solvilio.user.ui.adapters.SearchResultsViewPager;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search_results layout: a ConstraintLayout root with top and bottom bars, a results

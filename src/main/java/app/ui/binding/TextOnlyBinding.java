@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.LayoutRes;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single title view of the text_only layout.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the twoText layout. The root must be a LinearLayout holding a text container and

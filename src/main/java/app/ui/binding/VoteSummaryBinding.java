@@ -14,8 +14,8 @@ import com.solvilio.user.ui.customViews.StarsView;
 
 import resources.IdRes;
 import resources.ResourceIdsPrimary;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the voteSummary layout. The root must be a LinearLayout with ten required

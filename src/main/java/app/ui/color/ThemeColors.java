@@ -23,7 +23,7 @@ public abstract class ThemeColors {
     public static int withAlphaFactor(int color, int alphaFactor) {
         int baseAlpha = Color.alpha(color);
         int adjustedAlpha = baseAlpha * alphaFactor / 255;
-        return ColorUtils.k(color, adjustedAlpha);
+        return ColorUtils.setAlphaComponent(color, adjustedAlpha);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class ThemeColors {
     }
 
     public static int compositeOver(int background, int foreground) {
-        return ColorUtils.g(foreground, background);
+        return ColorUtils.compositeColors(foreground, background);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class ThemeColors {
      */
     public static int blendColors(int background, int foreground, float foregroundAlpha) {
         int alpha = Math.round(Color.alpha(foreground) * foregroundAlpha);
-        int transparentForeground = ColorUtils.k(foreground, alpha);
+        int transparentForeground = ColorUtils.setAlphaComponent(foreground, alpha);
         return compositeOver(background, transparentForeground);
     }
 

@@ -3,15 +3,15 @@ package app.ui.holder
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.models.AddressAutocompleteListener
 import app.models.BaseModel
 import app.models.ProfileInfo
-import app.util.setOnClick
+import app.models.ProfileListener
+import app.util.onClick
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
 
 /**
- * listener is nullable here, but bind casts it to AddressAutocompleteListener, so a null listener
+ * listener is nullable here, but bind casts it to ProfileListener, so a null listener
  * throws on first bind.
  */
 class AddressAutocompleteViewHolder(addressAutocompleteView: View, private val listener: ListenerMarker?) : BaseViewHolder<BaseModel>(addressAutocompleteView) {
@@ -22,7 +22,7 @@ class AddressAutocompleteViewHolder(addressAutocompleteView: View, private val l
      * Casts the holder's listener again on each click and reports the bound ProfileInfo.
      */
     private fun AddressAutocompleteViewHolder.onAddressClicked(holder: AddressAutocompleteViewHolder, type: BaseModel, view: View) {
-        (holder.listener as AddressAutocompleteListener).onProfileChanged(type as ProfileInfo)
+        (holder.listener as ProfileListener).onProfileChanged(type as ProfileInfo)
     }
 
     override fun bind(type: BaseModel) {
@@ -33,10 +33,10 @@ class AddressAutocompleteViewHolder(addressAutocompleteView: View, private val l
 
     private fun BaseViewHolder<*>.bindAddress(type: BaseModel) = with(type as ProfileInfo)
     {
-        val eventListener = listener as AddressAutocompleteListener
+        val eventListener = listener as ProfileListener
         val clicker = addressView.findViewById<ConstraintLayout>(IdRes.addressContainer)
         addressView.findViewById<TextView>(IdRes.addressText).text = displayName
-        clicker.setOnClick {
+        clicker.onClick {
             // The outer holder is named explicitly because inside with() the receiver is the
             // ProfileInfo.
             onAddressClicked(this@AddressAutocompleteViewHolder, type, it)

@@ -25,6 +25,6 @@ public class BusinessActionViewHolder extends BaseViewHolder2 {
     public void bindBusinessAction(Job item, int position) {
         // Item, listener and position are passed again on each bind; the position reflects bind
         // time only.
-        binding.openJobView.bind(item, listener, position);
+        binding.openJobView.setJob(item, listener, position);
     }
 }

@@ -28,6 +28,6 @@ public class BusinessCardViewHolder extends BaseViewHolder2 {
     public void bindBusiness(Business item, int position) {
         // Both listeners are passed again on each bind, because the recycled view may last have
         // shown another business.
-        binding.profileRow.bind(item, listener, resolver);
+        binding.profileRow.configure(item, listener, resolver);
     }
 }

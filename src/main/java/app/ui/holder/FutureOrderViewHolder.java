@@ -25,6 +25,6 @@ public class FutureOrderViewHolder extends BaseViewHolder2 {
     public void bindFutureOrder(Job item, int position) {
         // No position is passed here; the job and listener are handed to the reused view again on
         // each bind.
-        binding.orderListItem.bind(item, listener);
+        binding.orderListItem.bindJob(item, listener);
     }
 }

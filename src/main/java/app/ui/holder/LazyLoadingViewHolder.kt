@@ -13,11 +13,11 @@ class LazyLoadingViewHolder(viewLazyLoading: View) : BaseViewHolder<BaseModel>(v
     }
 
     /**
-     * Ignores the model; each bind, including after recycling, calls startLoading on the row.
+     * Ignores the model; each bind, including after recycling, calls show on the row.
      */
     private fun BaseViewHolder<*>.bindLazyLoading(type: BaseModel) = with(type)
     {
         val cell = itemView.findViewById<LazyLoadingRowView>(IdRes.listRow)
-        cell.startLoading()
+        cell.show()
     }
 }

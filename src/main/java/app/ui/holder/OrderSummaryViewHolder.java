@@ -25,6 +25,6 @@ public class OrderSummaryViewHolder extends BaseViewHolder2 {
     public void bindOrderSummary(ExtraDataItem item, int position) {
         // Only the position and listener reach the row; the position goes stale if rows shift
         // without a rebind.
-        binding.loadMoreRow.bind(position, listener);
+        binding.loadMoreRow.setup(position, listener);
     }
 }

@@ -25,6 +25,6 @@ public class PastOrderViewHolder extends BaseViewHolder2 {
     public void bindPastOrder(Job item, int position) {
         // No position is passed here; the job and listener are handed to the reused view again on
         // each bind.
-        binding.orderItem.bind(item, listener);
+        binding.orderItem.bindJob(item, listener);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import app.models.BaseModel
 import app.models.Option
-import app.models.PaymentMethodProListListener
+import app.models.OptionListener
 import com.solvilio.user.ui.customViews.PaymentMethodProListItemView
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
@@ -18,12 +18,12 @@ class PaymentMethodProViewHolder(itemView: View, private val listener: ListenerM
     }
 
     /**
-     * type must be an Option and listener a PaymentMethodProListListener; a mismatch throws
+     * type must be an Option and listener a OptionListener; a mismatch throws
      * ClassCastException when the row is bound.
      */
     private fun BaseViewHolder<*>.bindPaymentMethodPro(type: BaseModel) = with(type as Option)
     {
-        itemView.findViewById<PaymentMethodProListItemView>(IdRes.paymentMethodItem).bind(type, listener as PaymentMethodProListListener)
+        itemView.findViewById<PaymentMethodProListItemView>(IdRes.paymentMethodItem).bind(type, listener as OptionListener)
 
     }
 }

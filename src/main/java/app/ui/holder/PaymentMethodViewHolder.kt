@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import app.models.BaseModel
 import app.models.MenuItem2
-import app.models.PaymentMethodListItemListener
+import app.models.MenuItemListener
 import com.solvilio.user.ui.customViews.PaymentMethodListItemView
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
@@ -18,12 +18,12 @@ class PaymentMethodViewHolder(itemView: View, private val listener: ListenerMark
     }
 
     /**
-     * type must be a MenuItem2 and listener a PaymentMethodListItemListener; same
+     * type must be a MenuItem2 and listener a MenuItemListener; same
      * paymentMethodItem id as the pro holder, different view class.
      */
     private fun BaseViewHolder<*>.bindPaymentMethod(type: BaseModel) = with(type as MenuItem2)
     {
-        itemView.findViewById<PaymentMethodListItemView>(IdRes.paymentMethodItem).bind(type, listener as PaymentMethodListItemListener)
+        itemView.findViewById<PaymentMethodListItemView>(IdRes.paymentMethodItem).bind(type, listener as MenuItemListener)
 
     }
 }

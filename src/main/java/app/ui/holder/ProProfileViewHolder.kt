@@ -2,8 +2,8 @@ package app.ui.holder
 
 import android.view.View
 import app.models.BaseModel
-import app.models.BusinessImplListener
 import app.models.TripDetails
+import app.models.TripListener
 import com.solvilio.user.ui.customViews.proProfile.ProProfileListRow
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
@@ -18,10 +18,10 @@ class ProProfileViewHolder(itemView: View, private val listener: ListenerMarker)
 
     /**
      * Throws ClassCastException unless type is TripDetails and the listener passed in is a
-     * BusinessImplListener; the layout must contain proProfileRow.
+     * TripListener; the layout must contain proProfileRow.
      */
     private fun BaseViewHolder<*>.bindProfile(type: BaseModel) = with(type as TripDetails)
     {
-        itemView.findViewById<ProProfileListRow>(IdRes.proProfileRow).bindUseCase(type, listener as BusinessImplListener)
+        itemView.findViewById<ProProfileListRow>(IdRes.proProfileRow).bindUseCase(type, listener as TripListener)
     }
 }

@@ -25,6 +25,6 @@ public class SchedulePreviewViewHolder extends BaseViewHolder2 {
     public void bindSchedulePreview(ExtraDataItem item, int position) {
         // Only the bind-time position is handed over, and it goes stale once rows shift without a
         // rebind.
-        binding.versionView.bind(item, listener, position);
+        binding.versionView.setItem(item, listener, position);
     }
 }

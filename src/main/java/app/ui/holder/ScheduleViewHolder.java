@@ -24,6 +24,6 @@ public class ScheduleViewHolder extends BaseViewHolder2 {
 
     public void bindSchedule(MenuItem2 item, int position) {
         // The position passed is bind-time only and goes stale if rows shift unrebound.
-        binding.drawerMenuItem.bind(item, listener, position);
+        binding.drawerMenuItem.setMenuItem(item, listener, position);
     }
 }

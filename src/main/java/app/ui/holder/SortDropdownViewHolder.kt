@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import app.models.Account
 import app.models.BaseModel
-import app.models.SortDropDownListener
+import app.models.StatusListener
 import com.solvilio.user.ui.customViews.SortListDropdownView
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
@@ -17,11 +17,11 @@ class SortDropdownViewHolder(itemView: View, private val listener: ListenerMarke
     }
 
     /**
-     * Throws ClassCastException unless type is Account and listener is a SortDropDownListener; the
+     * Throws ClassCastException unless type is Account and listener is a StatusListener; the
      * dropdown view does the actual binding.
      */
     private fun BaseViewHolder<*>.bindSortDropdown(type: BaseModel) = with(type as Account)
     {
-        itemView.findViewById<SortListDropdownView>(IdRes.sortDropdown).bind(type, listener as SortDropDownListener)
+        itemView.findViewById<SortListDropdownView>(IdRes.sortDropdown).bind(type, listener as StatusListener)
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.models.AccountDetails
 import app.models.BaseModel
-import app.models.SortItemListener
-import app.util.setOnClick
+import app.models.AccountListener
+import app.util.onClick
 import com.solvilio.user.utils.ProApp
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.FontIds
@@ -18,7 +18,7 @@ class SortItemViewHolder(sortItemViewHolder: View, private val listener: Listene
     /**
      * Reports the tapped item's AccountDetails to the listener.
      */
-    private fun BaseViewHolder<*>.onSortItemClicked(itemListener: SortItemListener, useCase: AccountDetails, view: View) {
+    private fun BaseViewHolder<*>.onSortItemClicked(itemListener: AccountListener, useCase: AccountDetails, view: View) {
         itemListener.onAccountDetailsLoaded(useCase)
     }
 
@@ -32,9 +32,9 @@ class SortItemViewHolder(sortItemViewHolder: View, private val listener: Listene
     private fun BaseViewHolder<*>.bindSortItem(type: BaseModel) = with(type as AccountDetails)
     {
         val clicker = itemView.findViewById<FrameLayout>(IdRes.sortItemContainer)
-        // listener must be a SortItemListener, otherwise this cast throws ClassCastException at
+        // listener must be an AccountListener, otherwise this cast throws ClassCastException at
         // bind time.
-        val itemListener = listener as SortItemListener
+        val itemListener = listener as AccountListener
         val text = itemView.findViewById<TextView>(IdRes.sortItemText)
         text.text = accountName
         // The flagged item is drawn with a different font than the others
@@ -45,7 +45,7 @@ class SortItemViewHolder(sortItemViewHolder: View, private val listener: Listene
         } else{
             text.typeface= ResourcesCompat.getFont(ProApp.globalContext,FontIds.regular)
         }
-        clicker.setOnClick {
+        clicker.onClick {
             onSortItemClicked(itemListener, this, it)
         }
     }

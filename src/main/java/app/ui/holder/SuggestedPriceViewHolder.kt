@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import app.models.BaseModel
 import app.models.Session
-import app.models.SuggestPriceListItemListener
+import app.models.SessionListener
 import com.solvilio.user.ui.customViews.SuggestedPriceListItem
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
@@ -17,11 +17,11 @@ class SuggestedPriceViewHolder(itemView: View, private val listener: ListenerMar
     }
 
     /**
-     * type must be a Session and listener a SuggestPriceListItemListener; otherwise the casts
+     * type must be a Session and listener a SessionListener; otherwise the casts
      * throw during bind.
      */
     private fun BaseViewHolder<*>.bindSuggestedPrice(type: BaseModel) = with(type as Session)
     {
-        itemView.findViewById<SuggestedPriceListItem>(IdRes.suggestedPriceItem).bind(type, listener as SuggestPriceListItemListener)
+        itemView.findViewById<SuggestedPriceListItem>(IdRes.suggestedPriceItem).bind(type, listener as SessionListener)
     }
 }

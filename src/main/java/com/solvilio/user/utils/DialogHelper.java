@@ -14,9 +14,9 @@ import analytics.CountdownTimerManager;
 import analytics.UserProfile;
 
 import app.models.MenuItem2;
+import app.models.MenuItemListener;
 
 import app.popup.FullPopupView;
-import popup.SignOutView;
 
 import app.ui.ActionDialog;
 import app.ui.AddressNoticeView;
@@ -32,7 +32,7 @@ import app.ui.MessageHeaderView;
 import app.ui.PaymentMethodsView;
 import app.ui.QuadActionView;
 import app.ui.SingleActionView;
-import dialogs.SingleButtonView;
+import app.ui.SingleButtonView;
 import app.ui.SwappedButtonView;
 import app.ui.TwoButtonView;
 
@@ -78,7 +78,7 @@ public abstract class DialogHelper {
 
         // The title has a literal "?" appended after the formatted business name. The first
         // argument is an empty title string.
-        view.bind("", activity.getString(ResourceIdsSecondary.call_pro_title, businessName) + "?", activity.getString(ResourceIdsSecondary.call_button), activity.getString(ResourceIdsSecondary.cancel_button), androidx.core.content.a_2.f(activity, DrawableRes.call_popup_icon), null);
+        view.bind("", activity.getString(ResourceIdsSecondary.call_pro_title, businessName) + "?", activity.getString(ResourceIdsSecondary.call_button), activity.getString(ResourceIdsSecondary.cancel_button), androidx.core.content.ContextCompat.getDrawable(activity, DrawableRes.call_popup_icon), null);
 
         view.setListener(new ActionDialog.TwoActionListener() {
 
@@ -184,7 +184,7 @@ public abstract class DialogHelper {
 
         // The list is copied, so later changes to the caller's list do not reach the view. A null
         // list throws here.
-        view.bind(new ArrayList<MenuItem2>(menuItems), (item) -> {
+        view.bind(new ArrayList<MenuItem2>(menuItems), (MenuItemListener) (item) -> {
             if (callback != null) {
                 callback.onPaymentMethodSelected(item);
             }
@@ -1097,7 +1097,7 @@ public abstract class DialogHelper {
 
         final ActionDialog dialog = new ActionDialog(activity);
 
-        SignOutView view = new SignOutView(activity);
+        SingleButtonView view = new SingleButtonView(activity);
 
         dialog.addContent(view);
 

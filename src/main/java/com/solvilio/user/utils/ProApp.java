@@ -4,15 +4,15 @@ import resources.AttrIds;
 
 import app.util.TimeUtils;
 
-import viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPump;
 
 import analytics.AnalyticsTracker;
 import analytics.Preferences;
 import analytics.Preferences.PrefKey;
 
-import app.events2.ProviderInstaller2;
+import com.facebook.appevents.AppEventsLogger;
 
-import debug.Logger;
+import app.util.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.BaseApplication;
 
-import com.facebook.g_2;
+import com.facebook.FacebookSdk;
 import com.google.android.libraries.places.api.Places;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -54,7 +54,7 @@ public class ProApp extends BaseApplication {
 
     private static Context appContext;
     private static ProApp instance;
-    ProviderInstaller2 providerInitializer;
+    AppEventsLogger providerInitializer;
     private Activity currentActivity;
     private boolean inForeground;
     private boolean inBackground;
@@ -162,22 +162,22 @@ public class ProApp extends BaseApplication {
         appContext = getApplicationContext();
 
         try {
-            ProviderInstaller2.initialize(this);
-            providerInitializer = ProviderInstaller2.create(this);
+            AppEventsLogger.activateApp(this);
+            providerInitializer = AppEventsLogger.newLogger(this);
         } catch (Exception e) {
-            // Retry once after g_2.M. If this also throws, providerInitializer stays null and
-            // startup continues.
+            // Retry once after FacebookSdk.sdkInitialize. If this also throws, providerInitializer
+            // stays null and startup continues.
             try {
-                g_2.M(getApplicationContext());
-                ProviderInstaller2.initialize(this);
-                providerInitializer = ProviderInstaller2.create(this);
+                FacebookSdk.sdkInitialize(getApplicationContext());
+                AppEventsLogger.activateApp(this);
+                providerInitializer = AppEventsLogger.newLogger(this);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
         }
 
 
-        ViewPump.init(ViewPump.newBuilder()
+        ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
                                 .setDefaultFontPath("fonts/FbKolya-Regular.otf")

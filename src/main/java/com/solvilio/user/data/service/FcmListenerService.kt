@@ -7,10 +7,10 @@ import analytics.UserProfile
 import app.network.ApiCallback
 import app.network.ApiClient
 import app.push2.PushObject
-import util.log
+import app.util.Logger.log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.solvilio.user.data.httpNew.responses.BaseResponse
+import com.solvilio.user.data.httpNew.responses.GetJobResponse
 import com.solvilio.user.ui.screens.splashScreen.SplashActivity
 import com.solvilio.user.utils.ProApp
 import android.app.NotificationChannel
@@ -54,8 +54,8 @@ class FcmListenerService : FirebaseMessagingService() {
 
 		// Unless the push is a Play Store rank prompt, it is dropped when it is not from the
 		// production server or no user is logged in.
-		if (!pushObject.isRankOnPlayStore) {
-			if (pushObject.isProductionServer) {
+		if (!pushObject.isRankOnPlayStore()) {
+			if (pushObject.isProductionServer()) {
 				if (UserProfile.getInstance().isLoggedIn) {
 				}
 				else {
@@ -83,7 +83,7 @@ class FcmListenerService : FirebaseMessagingService() {
 		}
 
 		// Both the result and any error are ignored. The request only fetches the job again.
-		refreshJob(pushObject.pushNotificationId)
+		refreshJob(pushObject.jobId)
 	}
 
 	private fun saveLastNotificationJson(s: String?) {
@@ -93,8 +93,8 @@ class FcmListenerService : FirebaseMessagingService() {
 	private fun refreshJob(jobId: Long?) {
 		// Pushes with no job id skip the request.
 		if (jobId == null) return
-		ApiClient.getInstance().apiService.getJob(jobId).enqueue(object : ApiCallback() {
-			override fun deliverResponse(response: BaseResponse?) {}
+		ApiClient.getInstance().apiService.getJob(jobId).enqueue(object : ApiCallback<GetJobResponse>() {
+			override fun deliverResponse(response: GetJobResponse?) {}
 			override fun deliverError(error: NetworkError) {}
 		})
 	}

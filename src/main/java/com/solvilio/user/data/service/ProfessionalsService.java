@@ -1,12 +1,12 @@
 package com.solvilio.user.data.service;
 
-import debug.Logger;
+import app.util.Logger;
 
-import app.util.Logger2;
+import app.util.CrashReporter;
 
 import analytics.Preferences;
 
-import app.model.OrderDetails;
+import app.model.SearchDetails;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -17,7 +17,7 @@ import android.os.Binder;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * The two countdown timers are cancelled on request or when an "event_logout" local broadcast
@@ -30,7 +30,7 @@ public class ProfessionalsService extends Service {
     private CountDownTimer secondTimer;
 
     private Context context;
-    private OrderDetails sessionState;
+    private SearchDetails sessionState;
     private final String senderId = "YOUR_SENDER_ID";
     private final String clientId = "YOUR_CLIENT_ID";
     private boolean active = false;
@@ -68,7 +68,7 @@ public class ProfessionalsService extends Service {
         // Returns the LocalBinder created in onCreate. A new one is made only while that field is
         // still null.
         if (binder != null) {
-            Logger2.logWithCaller(Logger2.LogLevel.DEBUG, "Bind has called : " + intent.getClass());
+            CrashReporter.logWithCaller(CrashReporter.LogLevel.DEBUG, "Bind has called : " + intent.getClass());
             Logger.log("service onBind");
             return binder;
         } else {
@@ -78,10 +78,10 @@ public class ProfessionalsService extends Service {
 
     @Override
     public void onCreate() {
-        Logger2.logWithCaller(Logger2.LogLevel.INFO, TAG + " : Proffessionals service has created !");
+        CrashReporter.logWithCaller(CrashReporter.LogLevel.INFO, TAG + " : Proffessionals service has created !");
         Logger.log("service onCreate()");
         binder = new LocalBinder();
-        sessionState = new OrderDetails();
+        sessionState = new SearchDetails();
         context = this;
         preferences = Preferences.getInstance(this);
         // Must stay paired with the unregister in onDestroy, or the receiver keeps the service
@@ -106,7 +106,7 @@ public class ProfessionalsService extends Service {
 
     @Override
     public void onRebind(Intent intent) {
-        Logger2.logWithCaller(Logger2.LogLevel.DEBUG, "reBind has called : " + intent.getClass());
+        CrashReporter.logWithCaller(CrashReporter.LogLevel.DEBUG, "reBind has called : " + intent.getClass());
         Logger.log("service onRebind");
         super.onRebind(intent);
     }
@@ -114,7 +114,7 @@ public class ProfessionalsService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.log("service onStartCommand");
-        Logger2.logWithCaller(Logger2.LogLevel.DEBUG, TAG + " : Proffessionals service has started !");
+        CrashReporter.logWithCaller(CrashReporter.LogLevel.DEBUG, TAG + " : Proffessionals service has started !");
         // With START_NOT_STICKY, the system does not recreate the service after killing it unless
         // start intents are pending.
         return START_NOT_STICKY;
@@ -122,7 +122,7 @@ public class ProfessionalsService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger2.logWithCaller(Logger2.LogLevel.DEBUG, "unBind has called : " + intent.getClass());
+        CrashReporter.logWithCaller(CrashReporter.LogLevel.DEBUG, "unBind has called : " + intent.getClass());
         Logger.log("service unBind");
         return super.onUnbind(intent);
     }

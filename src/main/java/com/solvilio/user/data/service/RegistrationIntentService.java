@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Obtains the FCM token and stores it with the ANDROID_ID. SentTokenToServer records whether a

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.solvilio.user.utils.listeners.OnCompleteListener;
 
 /**
  * Autocomplete field that reports the back key while the soft keyboard has focus.
  */
-public class CategoriesAutoComplete extends d_2 {
+public class CategoriesAutoComplete extends AppCompatAutoCompleteTextView {
 
     private OnCompleteListener backPressListener;
 

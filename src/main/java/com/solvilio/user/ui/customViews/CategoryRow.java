@@ -60,7 +60,7 @@ public class CategoryRow extends BaseFrameView {
      * click handler on the overlay.
      */
     private void bindClick() {
-        ViewUtils.setOnClick(binding.overlayLayout, this::onItemClicked);
+        ViewUtils.onClick(binding.overlayLayout, this::onItemClicked);
     }
 
     public void setCategory(Category category) {

@@ -87,8 +87,8 @@ public class CustomProImage extends BaseFrameView {
             Picasso.get()
                     .load(thumbnail)
                     .transform(transformation)
-                    .i(width, height)
-                    .a()
+                    .resizeDimen(width, height)
+                    .centerCrop()
                     .into(binding.imageView, new Callback() {
                         @Override
                         public void onError(Exception e) {

@@ -76,19 +76,19 @@ public class CustomProProfileScores extends BaseFrameView {
             // A positive value is shown as active. Otherwise the vote shows "--" inactive but
             // keeps the same availability.
             if (business.getPunctualityRank() > 0) {
-                binding.voteAvgThree.bindVote(String.valueOf(business.getPunctualityRank()), getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, true);
+                binding.voteAvgThree.setVote(String.valueOf(business.getPunctualityRank()), getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, true);
             } else {
-                binding.voteAvgThree.bindVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, false);
+                binding.voteAvgThree.setVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, false);
             }
             if (business.getProfessionalismValue() > 0) {
-                binding.voteAvgTwo.bindVote(String.valueOf(business.getProfessionalismValue()), getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, true);
+                binding.voteAvgTwo.setVote(String.valueOf(business.getProfessionalismValue()), getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, true);
             } else {
-                binding.voteAvgTwo.bindVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, false);
+                binding.voteAvgTwo.setVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, false);
             }
             if (business.getFairPrice() > 0) {
-                binding.voteAvgOne.bindVote(String.valueOf(business.getFairPrice()), getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, true);
+                binding.voteAvgOne.setVote(String.valueOf(business.getFairPrice()), getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, true);
             } else {
-                binding.voteAvgOne.bindVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, false);
+                binding.voteAvgOne.setVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, false);
             }
 
         } else {
@@ -96,9 +96,9 @@ public class CustomProProfileScores extends BaseFrameView {
             // stored average inactive. Visibility of the title and third row is left as it was.
             binding.titleText.setText(getContext().getString(ResourceIdsSecondary.noRatingText));
             binding.stars.setRating(String.valueOf(business.getAverageRank()), false);
-            binding.voteAvgOne.bindVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), false, false);
-            binding.voteAvgTwo.bindVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), false, false);
-            binding.voteAvgThree.bindVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), false, false);
+            binding.voteAvgOne.setVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), false, false);
+            binding.voteAvgTwo.setVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), false, false);
+            binding.voteAvgThree.setVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), false, false);
         }
 
     }
@@ -112,7 +112,7 @@ public class CustomProProfileScores extends BaseFrameView {
             binding.thirdRow.setVisibility(View.VISIBLE);
             binding.titleText.setVisibility(View.GONE);
             binding.subtitleText.setText(String.format(Locale.ENGLISH,
-                "(%s %s)", business.getReviews().getCount(), getContext().getString(ResourceIdsSecondary.reviewsLabel)));
+                "(%s %s)", business.getReviews().getTotalReviewsNum(), getContext().getString(ResourceIdsSecondary.reviewsLabel)));
             // Rounded to two decimals, e.g. 4.5 gives "4.50". Locale.ENGLISH keeps "." as the
             // decimal mark on any device locale.
             String ratingStringFormat = String.format(Locale.ENGLISH, "%.2f", business.getAverageRank());
@@ -129,27 +129,27 @@ public class CustomProProfileScores extends BaseFrameView {
             boolean isAvailable = business.getViewState() != 1;
 
             if (business.getPunctualityRank() > 0) {
-                binding.voteAvgThree.bindVote(String.valueOf(business.getPunctualityRank()), getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, true);
+                binding.voteAvgThree.setVote(String.valueOf(business.getPunctualityRank()), getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, true);
             } else {
-                binding.voteAvgThree.bindVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, false);
+                binding.voteAvgThree.setVote("--", getContext().getString(ResourceIdsSecondary.punctualityLabel), isAvailable, false);
             }
             if (business.getProfessionalismValue() > 0) {
-                binding.voteAvgTwo.bindVote(String.valueOf(business.getProfessionalismValue()), getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, true);
+                binding.voteAvgTwo.setVote(String.valueOf(business.getProfessionalismValue()), getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, true);
             } else {
-                binding.voteAvgTwo.bindVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, false);
+                binding.voteAvgTwo.setVote("--", getContext().getString(ResourceIdsSecondary.professionalismLabel), isAvailable, false);
             }
             if (business.getFairPrice() > 0) {
-                binding.voteAvgOne.bindVote(String.valueOf(business.getFairPrice()), getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, true);
+                binding.voteAvgOne.setVote(String.valueOf(business.getFairPrice()), getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, true);
             } else {
-                binding.voteAvgOne.bindVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, false);
+                binding.voteAvgOne.setVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), isAvailable, false);
             }
         } else {
             // Placeholders here are a single "-", unlike the "--" used in bindScores.
             binding.titleText.setText(getContext().getString(ResourceIdsSecondary.noRatingText));
             binding.stars.setRating(String.valueOf(business.getAverageRank()), false);
-            binding.voteAvgOne.bindVote("-", getContext().getString(ResourceIdsSecondary.fairPriceLabel), false, false);
-            binding.voteAvgTwo.bindVote("-", getContext().getString(ResourceIdsSecondary.professionalismLabel), false, false);
-            binding.voteAvgThree.bindVote("-", getContext().getString(ResourceIdsSecondary.punctualityLabel), false, false);
+            binding.voteAvgOne.setVote("-", getContext().getString(ResourceIdsSecondary.fairPriceLabel), false, false);
+            binding.voteAvgTwo.setVote("-", getContext().getString(ResourceIdsSecondary.professionalismLabel), false, false);
+            binding.voteAvgThree.setVote("-", getContext().getString(ResourceIdsSecondary.punctualityLabel), false, false);
 
         }
     }

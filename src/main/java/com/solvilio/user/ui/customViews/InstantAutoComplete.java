@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.core.view.X_2;
+import androidx.core.view.ViewCompat;
 
 public class InstantAutoComplete extends AppCompatAutoCompleteTextView
 {
@@ -82,14 +82,14 @@ public class InstantAutoComplete extends AppCompatAutoCompleteTextView
     }
 
     /**
-     * The dropdown opens only when X_2.R(this) is true. Any exception is printed and swallowed,
+     * The dropdown opens only when ViewCompat.isAttachedToWindow(this) is true. Any exception is printed and swallowed,
      * and the dropdown stays closed.
      */
     @Override public void showDropDown()
     {
         try
         {
-            if( X_2.R( this ) )
+            if( ViewCompat.isAttachedToWindow( this ) )
             {
                 super.showDropDown();
             }

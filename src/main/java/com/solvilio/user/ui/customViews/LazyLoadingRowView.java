@@ -26,13 +26,13 @@ public class LazyLoadingRowView extends BaseFrameView
     }
 
     /**
-     * The indicator is made visible before h() is called on it. Nothing in this class hides it
+     * The indicator is made visible before show() is called on it. Nothing in this class hides it
      * again.
      */
     public void show()
     {
         binding.loadingIndicator.setVisibility( View.VISIBLE );
-        binding.loadingIndicator.h();
+        binding.loadingIndicator.show();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.popup.BaseFrameView
 import app.ui.binding.SectionBinding
 import app.util.DisplayUtils
-import util.getStyledAttributes
+import androidx.core.content.withStyledAttributes as getStyledAttributes
 import resources.StyleableAttributes
 
 /**

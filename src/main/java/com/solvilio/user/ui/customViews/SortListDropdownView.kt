@@ -17,9 +17,9 @@ import app.models.AccountDetails
 import app.models.AccountListener
 import app.models.StatusListener
 import app.popup.BaseFrameView
-import adapters.BaseListAdapter
+import app.ui.adapters.BaseListAdapter
 import app.ui.binding.ImageTextBinding
-import util.onClick
+import app.util.onClick
 import com.solvilio.user.utils.listeners.ListenerMarker
 import resources.IdRes
 import resources.ResourceIdTriple
@@ -62,13 +62,13 @@ class SortListDropdownView(context: Context, attrs: AttributeSet?) : BaseFrameVi
           useCase.accountDetails?.accountName
       )
 
-      binding.dropdownContainer.onClick {
+      binding.container.onClick {
         // The click handler inflates a new list and adapter on every click, so the list always
         // reflects the last bind.
         val view =
             LayoutInflater.from(context).inflate(ResourceIdsPrimary.dropdown_list_layout, null)
         for (item in dropDownUseCases) {
-          item.versionCode = 27
+          item.setVersionCode(27)
         }
         dropdownRv = view.findViewById(IdRes.dropdown_rv)
         dropdownRv.layoutManager = LinearLayoutManager(context)
@@ -100,7 +100,7 @@ class SortListDropdownView(context: Context, attrs: AttributeSet?) : BaseFrameVi
           listener.onOnlineChanged(true)
 
           showingDropdown = true
-          popup.showAsDropDown(binding.dropdownContainer)
+          popup.showAsDropDown(binding.container)
         }
         popup.setTouchInterceptor { _, event ->
           if (event.action == MotionEvent.ACTION_OUTSIDE) {

@@ -6,7 +6,7 @@ import app.ui.binding.ImageStripBinding;
 
 import app.popup.BaseFrameView;
 
-import logging.Logger;
+import app.util.Logger;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -14,8 +14,7 @@ import app.models.Session
 import app.models.SessionListener
 import app.popup.BaseFrameView
 import app.ui.binding.DetailRowBinding2
-import util.removeClickAction
-import util.setClickAction
+import app.util.onClick
 import java.util.Locale
 import resources.ColorRes
 import resources.DrawableRes
@@ -87,7 +86,7 @@ class SuggestedPriceListItem(
                 iconImage.setImageResource(DrawableRes.iconInactive)
             }
 
-            itemContainer.setClickAction {
+            rowsLayout.onClick {
                 // isExpired is read when the tap happens, from the same Session object that was
                 // bound.
                 if (useCase.isExpired) {
@@ -99,7 +98,7 @@ class SuggestedPriceListItem(
         } else {
             iconImage.setImageResource(DrawableRes.iconDisabled)
             // Clears any click action left by an earlier bind of an active session.
-            itemContainer.removeClickAction()
+            rowsLayout.setOnClickListener(null)
         }
 
         // This depends only on isExpired, so an inactive but expired session still shows

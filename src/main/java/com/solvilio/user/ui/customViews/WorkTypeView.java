@@ -87,10 +87,9 @@ public class WorkTypeView extends BaseFrameView {
 
             @Override
             public void onEnd() {
-                // This calls the DisplayItem's own buildChildViews, not this view's private
-                // method. It runs only after the expand animation ends, and the listener then gets
-                // onItemUpdated.
-                item.buildChildViews(true);
+                // This marks the DisplayItem expanded. It runs only after the expand animation
+                // ends, and the listener then gets onItemUpdated.
+                item.setExpanded(true);
                 if (listener != null)
                     listener.onItemUpdated(item);
             }
@@ -144,7 +143,7 @@ public class WorkTypeView extends BaseFrameView {
         // null, so an empty title still takes space.
         binding.footerView.setVisibility(workType.getFooterText() != null && !workType.getFooterText().isEmpty() ? VISIBLE : GONE);
         binding.footerView.setText(workType.getFooterText() != null ? workType.getFooterText() : "");
-        binding.subtitleView.setVisibility(displayItem.hasChildren() ? GONE : VISIBLE);
+        binding.subtitleView.setVisibility(displayItem.hasSubItems() ? GONE : VISIBLE);
         // Only leaves show a range. Min 2 and max 5 give "2-5", and Locale.ENGLISH keeps the
         // digits ASCII.
         binding.subtitleView.setText(String.format(Locale.ENGLISH, "%d-%d", workType.getMinRange(), workType.getMaxRange()));
@@ -171,7 +170,7 @@ public class WorkTypeView extends BaseFrameView {
     public void onItemClick() {
         if (listener == null)
             return;
-        if (!item.hasChildren())
+        if (!item.hasSubItems())
             listener.onItemSelected(item);
         else
             listener.onItemInserted(item,false);
@@ -186,7 +185,7 @@ public class WorkTypeView extends BaseFrameView {
     public void setItem(DisplayItem item_) {
         item = item_;
         bindText(item_, (WorkType) item_);
-        if (item_.hasChildren()) {
+        if (item_.hasSubItems()) {
             binding.iconView.setVisibility(VISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             binding.detailsContainer.setLayoutParams(params);

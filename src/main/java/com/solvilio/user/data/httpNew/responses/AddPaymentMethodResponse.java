@@ -3,7 +3,7 @@ package com.solvilio.user.data.httpNew.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only token goes into the parcel. The inherited data and errorData fields are not written, so
@@ -20,7 +20,7 @@ public class AddPaymentMethodResponse
     public void setToken(String token) {
         this.token = token;
     }
-    @c_2("token")
+    @SerializedName("token")
     private String token;
     @Override
     public String toString() {

@@ -2,9 +2,9 @@ package com.solvilio.user.data.httpNew.responses;
 
 import model.ErrorData;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for the response types in this package. None of the Parcelable subclasses writes data or
@@ -12,19 +12,19 @@ import g3.c_2;
  */
 public class BaseResponse {
 
-    public i_2 getData() {
+    public JsonObject getData() {
         return data;
     }
-    public void setData(i_2 data) {
+    public void setData(JsonObject data) {
         this.data = data;
     }
-    @c_2(value = "data") private i_2 data;
+    @SerializedName(value = "data") private JsonObject data;
     public ErrorData getErrorData() {
         return null;
     }
     public void setErrorData(ErrorData errorData) {
     }
-    @c_2(value = "errorData") private ErrorData errorData;
+    @SerializedName(value = "errorData") private ErrorData errorData;
     @Override
     public String toString() {
         return "BaseResponse{" +

@@ -1,6 +1,6 @@
 package com.solvilio.user.data.httpNew.responses
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class CancelJobResponse : BaseResponse() {
 

@@ -1,6 +1,6 @@
 package com.solvilio.user.data.httpNew.responses;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable. deviceId has no setter and stays 0 unless the field is assigned directly.
@@ -12,7 +12,7 @@ public class CreateDeviceResponse extends BaseResponse {
     public int getDeviceId() {
         return deviceId;
     }
-    @c_2("deviceId") private int deviceId;
+    @SerializedName("deviceId") private int deviceId;
     @Override
     public String toString() {
         return "CreateDeviceResponse{" +

@@ -5,7 +5,7 @@ import model.SearchEngine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is message, then searchId, then searchEngine. The constructor must read them
@@ -16,13 +16,13 @@ public class CreateSearchResponse
     implements Parcelable {
 
     public CreateSearchResponse() {}
-    @c_2("message") private String message;
+    @SerializedName("message") private String message;
     /**
      * The field is named searchId but annotated "searchEngineId". Renaming the field does not
      * change the annotated key.
      */
-    @c_2("searchEngineId") private long searchId;
-    @c_2("searchEngine") private SearchEngine searchEngine;
+    @SerializedName("searchEngineId") private long searchId;
+    @SerializedName("searchEngine") private SearchEngine searchEngine;
     public String getMessage() {
         return message;
     }

@@ -3,7 +3,7 @@ package com.solvilio.user.data.httpNew.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * categoryId and pluralCategoryName have no annotation and are never parcelled. They come back as
@@ -48,8 +48,8 @@ public class GetAvailabilityResponse
         isWeb = web;
     }
 
-    @c_2("isWeb") private boolean isWeb;
-    @c_2("isOnline") private boolean isOnline;
+    @SerializedName("isWeb") private boolean isWeb;
+    @SerializedName("isOnline") private boolean isOnline;
 
     public String getPluralCategoryName() {
         return pluralCategoryName;

@@ -5,7 +5,7 @@ import model.Business;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel holds only business. A null business is written as null and reads back as null.
@@ -22,7 +22,7 @@ public class GetBusinessResponse
     public void setBusiness(Business business) {
         this.business = business;
     }
-    @c_2("business") private Business business;
+    @SerializedName("business") private Business business;
     @Override
     public String toString() {
         return "GetBusinessResponse{" +

@@ -5,7 +5,7 @@ import model.Business;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -43,15 +43,15 @@ public class GetBusinessesResponse
     public void setTotalPages(int totalPages) {
         this.totalPages = totalPages;
     }
-    @c_2("BusinessesInPage") private int businessesInPage;
-    @c_2("totalPages") private int totalPages;
-    @c_2("totalBusinessesNum") private int businessesAmount;
-    @c_2("businesses") private List<Business> businesses;
+    @SerializedName("BusinessesInPage") private int businessesInPage;
+    @SerializedName("totalPages") private int totalPages;
+    @SerializedName("totalBusinessesNum") private int businessesAmount;
+    @SerializedName("businesses") private List<Business> businesses;
     /**
      * Has a getter but no setter, so outside this class it is set only by the field itself or by
      * the parcel constructor.
      */
-    @c_2("pluralCategoryName") private String pluralCategoryName;
+    @SerializedName("pluralCategoryName") private String pluralCategoryName;
     public String getPluralCategoryName() {
         return pluralCategoryName;
     }

@@ -5,7 +5,7 @@ import model.Category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class GetCategoriesResponse
         this.categories = categories;
     }
     public GetCategoriesResponse() {}
-    @c_2("categories") private List<Category> categories;
+    @SerializedName("categories") private List<Category> categories;
     @Override
     public String toString() {
         return "Response{" +

@@ -5,7 +5,7 @@ import model.Config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel holds only config, which may be null. Config's class loader is used to rebuild it on
@@ -22,7 +22,7 @@ public class GetConfigResponse
         this.config = config;
     }
     public GetConfigResponse() {}
-    @c_2("config") private Config config;
+    @SerializedName("config") private Config config;
     @Override
     public String toString() {
         return "GetConfigResponse{" +

@@ -6,7 +6,7 @@ import model.Job;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is business, then job. Either may be null. The constructor must read them back
@@ -30,8 +30,8 @@ public class GetJobResponse
     public void setJob(Job job) {
         this.job = job;
     }
-    @c_2("business") private Business business;
-    @c_2("job") private Job job;
+    @SerializedName("business") private Business business;
+    @SerializedName("job") private Job job;
     @Override
     public String toString() {
         return "GetJobResponse{" +

@@ -2,7 +2,7 @@ package com.solvilio.user.data.httpNew.responses;
 
 import model.Job;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class GetJobsResponse
     public void setJobs(List<Job> jobs) {
         this.jobs = jobs;
     }
-    @c_2("jobs") private List<Job> jobs;
+    @SerializedName("jobs") private List<Job> jobs;
     @Override
     public String toString() {
         return "GetJobsResponse{" +

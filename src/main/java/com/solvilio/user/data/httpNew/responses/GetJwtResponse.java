@@ -3,7 +3,7 @@ package com.solvilio.user.data.httpNew.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is jwt, then deviceId. The constructor must read them in that order. deviceId
@@ -28,8 +28,8 @@ public class GetJwtResponse
     public void setJwt(String jwt) {
         this.jwt = jwt;
     }
-    @c_2("jwt") private String jwt;
-    @c_2("deviceId") private int deviceId;
+    @SerializedName("jwt") private String jwt;
+    @SerializedName("deviceId") private int deviceId;
 
     @Override
     public String toString() {

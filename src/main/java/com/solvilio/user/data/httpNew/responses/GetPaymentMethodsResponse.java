@@ -7,7 +7,7 @@ import app.model.DisplayItem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class GetPaymentMethodsResponse
         this.paymentMethods = paymentMethods;
     }
     public GetPaymentMethodsResponse() {}
-    @c_2("paymentMethods") private List<PaymentMethod> paymentMethods;
+    @SerializedName("paymentMethods") private List<PaymentMethod> paymentMethods;
     @Override
     public String toString() {
         return "GetPaymentMethodsResponse{" +

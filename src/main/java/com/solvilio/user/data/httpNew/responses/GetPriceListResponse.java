@@ -5,7 +5,7 @@ import model.WorkType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class GetPriceListResponse
         this.workTypes = workTypes;
     }
     public GetPriceListResponse() {}
-    @c_2("workTypes") private List<WorkType> workTypes;
+    @SerializedName("workTypes") private List<WorkType> workTypes;
     @Override
     public String toString() {
         return "GetPriceListResponse{" +

@@ -5,7 +5,7 @@ import model.Problem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class GetProblemsByCategoryResponse
         this.problems = problems;
     }
     public GetProblemsByCategoryResponse() {}
-    @c_2("problems") private List<Problem> problems;
+    @SerializedName("problems") private List<Problem> problems;
 
     @Override
     public String toString() {

@@ -5,7 +5,7 @@ import model.SearchEngine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel holds only search, which may be null. SearchEngine's class loader is used to rebuild
@@ -26,7 +26,7 @@ public class GetSearchResponse
      * The field is named search but annotated "searchEngine". The getter and setter follow the
      * field name.
      */
-    @c_2("searchEngine") private SearchEngine search;
+    @SerializedName("searchEngine") private SearchEngine search;
     @Override
     public String toString() {
         return "GetSearchResponse{" +

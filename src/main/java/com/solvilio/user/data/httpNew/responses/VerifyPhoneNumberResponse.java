@@ -1,6 +1,6 @@
 package com.solvilio.user.data.httpNew.responses;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of phone verification: the user id and the token from the "jwt" field.

@@ -41,10 +41,10 @@ public class CancelledOrderListItem extends BaseFrameView {
 
     private void initViews(Context context, AttributeSet attrs, int defStyle) {
         binding = LineItemsBinding.inflate(LayoutInflater.from(context),this,true);
-        titleLine = binding.thirdLine;
-        routeLine = binding.firstLine;
-        noteLine = binding.secondLine;
-        container = binding.container;
+        titleLine = binding.mainItems;
+        routeLine = binding.lineSubTotalItem;
+        noteLine = binding.lineNotesItem;
+        container = binding.scrollingParent;
 
     }
 
@@ -57,7 +57,7 @@ public class CancelledOrderListItem extends BaseFrameView {
         titleLine.setIv(DrawableRes.P);
         // Throws NullPointerException if getBusinessObject() is null. The icon is looked up by the
         // max capacity as a string, e.g. 4 becomes "4".
-        routeLine.setIconAndText(job.getCategoryName() + " - " + job.getBusinessObject().getDisplayName(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
+        routeLine.setIconAndText(job.getCategoryName() + " - " + job.getBusinessObject().getBusinessTitle(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
         // A status label of -1 means none, and the note is left empty.
         noteLine.setIconAndText(job.getStatusLabelRes() != -1 ? getContext().getString(job.getStatusLabelRes()) : "", DrawableRes.F);
     }

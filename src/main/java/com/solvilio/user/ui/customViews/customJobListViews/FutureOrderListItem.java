@@ -47,14 +47,14 @@ public class FutureOrderListItem extends BaseFrameView {
 
     private void initViews(Context context, AttributeSet attrs, int defStyle) {
         binding = LineDetailsBinding.inflate(LayoutInflater.from(context),this,true);
-        titleLine = binding.thirdLine;
-        routeLine = binding.firstLine;
-        noteLine = binding.secondLine;
-        container = binding.container;
-        clickableArea = binding.detailsLayout;
+        titleLine = binding.mainItems;
+        routeLine = binding.lineSubTotalItem;
+        noteLine = binding.lineNotesItem;
+        container = binding.scrollingParent;
+        clickableArea = binding.detailsItems;
         // A tap on the details area and the title's second action both report
         // onPositionChanged(job, -1).
-        binding.detailsLayout.setOnClickListener(v -> onClickArea(v));
+        binding.detailsItems.setOnClickListener(v -> onClickArea(v));
     }
 
     private void onClickArea(View v) {
@@ -91,7 +91,7 @@ public class FutureOrderListItem extends BaseFrameView {
                 notifyClick();
             }
         });
-        routeLine.setIconAndText(job.getCategoryAppName()+ " - " + job.getBusinessObject().getDisplayName(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
+        routeLine.setIconAndText(job.getCategoryAppName()+ " - " + job.getBusinessObject().getBusinessTitle(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
         // A null or empty problem text gives an empty note line.
         noteLine.setIconAndText(job.getUserProblem() != null && !job.getUserProblem().isEmpty() ? job.getUserProblem() : "", DrawableRes.F);
     }

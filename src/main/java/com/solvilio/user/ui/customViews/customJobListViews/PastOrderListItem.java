@@ -89,7 +89,7 @@ public class PastOrderListItem extends BaseFrameView {
                 notifyClick();
             }
         });
-        routeLine.setIconAndText(job.getCategoryAppName() + " - " + job.getBusinessObject().getDisplayName(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
+        routeLine.setIconAndText(job.getCategoryAppName() + " - " + job.getBusinessObject().getBusinessTitle(), IconResolver.getCategoryIconRes(String.valueOf(job.getMaxCapacity())));
         noteLine.setIconAndText(job.getUserProblem() != null && !job.getUserProblem().isEmpty() ? job.getUserProblem() : "", DrawableRes.F);
         // Credit jobs add the card's last digits, and a null value leaves them empty. With the
         // resource strings as A, B, C and D, price 120 and digits "4321", the text is "A 120B C

@@ -3,7 +3,7 @@ package com.solvilio.user.ui.customViews.customPaymentMethodsViews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import analytics.getCardTypeRes
+import analytics.IconResolver
 import app.models.DurationListener
 import app.models.UserInfo
 import app.popup.BaseFrameView
@@ -21,13 +21,13 @@ class CreditCardListItem(
         listener: DurationListener?,
     ) = with(binding) {
         // The card-type icon is chosen from item.email through getCardTypeRes.
-        avatarImage.setImageResource(item.email.getCardTypeRes())
-        balanceText.text = item.lastName
-        nameText.text = item.phone
-        emailText.text = item.firstName
+        avatar.setImageResource(IconResolver.getCardTypeRes(item.email))
+        balance1.text = item.lastName
+        name.text = item.phone
+        email.text = item.firstName
 
         // With a null listener the tap does nothing. The callback receives only the userId.
-        badgeContainer.setOnClickListener {
+        editProfileBtn.setOnClickListener {
             listener?.onDurationChanged(item.userId)
         }
     }

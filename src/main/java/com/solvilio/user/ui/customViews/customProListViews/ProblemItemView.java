@@ -136,7 +136,7 @@ public class ProblemItemView extends BaseFrameView {
                     // Here item is the child row's own item. Expandable children are not
                     // forwarded, and their onItemInserted below is empty, so tapping them does
                     // nothing.
-                    if(listener != null) if(!item.isExpandable()) {
+                    if(listener != null) if(!item.hasSubItems()) {
                         try {
                             listener.onItemSelected(ProblemItemView.this.item.getChildren().get(index));
                         } catch (IndexOutOfBoundsException e) { e.printStackTrace(); }
@@ -169,7 +169,7 @@ public class ProblemItemView extends BaseFrameView {
         if(listener != null) {
             // The item must be set before the first tap. Leaf items flash the icon and report
             // selection when it finishes. Expandable items ask the listener to insert instead.
-            if (!item.isExpandable()) {
+            if (!item.hasSubItems()) {
                 iconView.setVisibility(VISIBLE);
                 ViewAnimations.hideWithScale(iconView, () -> hideSelection());
             } else listener.onItemInserted(item, false);
@@ -183,7 +183,7 @@ public class ProblemItemView extends BaseFrameView {
         this.item = item;
 
         titleView.setText(item.getText());
-        if(item.isExpandable()) {
+        if(item.hasSubItems()) {
             statusIcon.setVisibility(VISIBLE);
             statusIcon.setImageResource(DrawableRes.problemArrowCollapsed);
             if(item.isExpanded()) {
@@ -193,7 +193,7 @@ public class ProblemItemView extends BaseFrameView {
                 statusIcon.setImageResource(DrawableRes.problemArrowCollapsed);
                 // A previously expanded item collapses and then reports its removal. One never
                 // expanded collapses silently.
-                if(item.wasExpanded()) toggleChildren(true);
+                if(item.isWasExpanded()) toggleChildren(true);
                 else toggleChildren(false);
             }
         } else {

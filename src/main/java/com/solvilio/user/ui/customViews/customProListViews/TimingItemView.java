@@ -135,7 +135,7 @@ public class TimingItemView extends BaseFrameView {
         // Hide Early morning if current time is greater than Early morning start time - 2 hour
 
         // Early morning
-        cal.set(Calendar.HOUR_OF_DAY, worker.getEarlyMorning().getStartHour());
+        cal.set(Calendar.HOUR_OF_DAY, worker.getEarlyMorning().getStartTime());
         cal.set(Calendar.MINUTE, 00);
         // Only hour and minute are replaced before subtracting, so cal keeps the seconds and
         // milliseconds of the moment it was created.
@@ -144,28 +144,28 @@ public class TimingItemView extends BaseFrameView {
             ((LineImageAndCheckbox)checkboxContainer.getChildAt(0)).setVisibility(View.GONE);
 
         // Morning
-        cal.set(Calendar.HOUR_OF_DAY, worker.getMorning().getStartHour());
+        cal.set(Calendar.HOUR_OF_DAY, worker.getMorning().getStartTime());
         cal.set(Calendar.MINUTE, 00);
         cal.add(Calendar.MINUTE, -120);
         if (calendar.getTimeInMillis() > cal.getTimeInMillis())
             ((LineImageAndCheckbox)checkboxContainer.getChildAt(1)).setVisibility(View.GONE);
 
         // Noon
-        cal.set(Calendar.HOUR_OF_DAY, worker.getNoon().getStartHour());
+        cal.set(Calendar.HOUR_OF_DAY, worker.getNoon().getStartTime());
         cal.set(Calendar.MINUTE, 00);
         cal.add(Calendar.MINUTE, -120);
         if (calendar.getTimeInMillis() > cal.getTimeInMillis())
             ((LineImageAndCheckbox)checkboxContainer.getChildAt(2)).setVisibility(View.GONE);
 
         // Afternoon
-        cal.set(Calendar.HOUR_OF_DAY, worker.getAfternoon().getStartHour());
+        cal.set(Calendar.HOUR_OF_DAY, worker.getAfternoon().getStartTime());
         cal.set(Calendar.MINUTE, 00);
         cal.add(Calendar.MINUTE, -120);
         if (calendar.getTimeInMillis() > cal.getTimeInMillis())
             ((LineImageAndCheckbox)checkboxContainer.getChildAt(3)).setVisibility(View.GONE);
 
         // Evening
-        cal.set(Calendar.HOUR_OF_DAY, worker.getEvening().getStartHour());
+        cal.set(Calendar.HOUR_OF_DAY, worker.getEvening().getStartTime());
         cal.set(Calendar.MINUTE, 00);
         cal.add(Calendar.MINUTE, -120);
         if (calendar.getTimeInMillis() > cal.getTimeInMillis())
@@ -205,7 +205,7 @@ public class TimingItemView extends BaseFrameView {
     private void setDropDown(boolean defaultValue) {
         // OTHER_DATE rows show the arrow even when not expandable. In every other case the arrow's
         // visibility is left as it was.
-        if (item.isExpandable() || defaultValue)
+        if (item.hasSubItems() || defaultValue)
         {
             dropArrow.setVisibility(VISIBLE);
             dropArrow.setImageResource(DrawableRes.timingArrowCollapsed);
@@ -311,12 +311,12 @@ public class TimingItemView extends BaseFrameView {
             // TOMORROW_RANGE handling.
             case TODAY_RANGE: hidePastSlots();
             case TOMORROW_RANGE: {
-                if(item.wasExpanded()) animateDropDown();
+                if(item.isWasExpanded()) animateDropDown();
                 break;
             }
-            case OTHER_DATE: if(item.wasExpanded()) animateDropDown(); break;
+            case OTHER_DATE: if(item.isWasExpanded()) animateDropDown(); break;
             case OTHER_DATE_RANGE: {
-                if(item.wasExpanded()) animateDropDown();
+                if(item.isWasExpanded()) animateDropDown();
                 else scheduleDropDown();
                 break;
             }
@@ -377,7 +377,7 @@ public class TimingItemView extends BaseFrameView {
         lastClickTime = SystemClock.elapsedRealtime();
 
         if(itemListener != null) {
-            if (item.isExpandable()) {
+            if (item.hasSubItems()) {
                 if (item.isExpanded()) {
                     dropArrow.setImageResource(DrawableRes.timingArrowCollapsed);
                     animateDropDown();

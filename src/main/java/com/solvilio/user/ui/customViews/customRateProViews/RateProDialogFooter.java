@@ -25,7 +25,7 @@ public class RateProDialogFooter extends BaseFrameView {
     }
 
     private void initViews(Context context, AttributeSet attrs, int ref){
-        binding = RateProDialogBinding.inflateInto(LayoutInflater.from(context), this, true);
+        binding = RateProDialogBinding.inflate(LayoutInflater.from(context), this, true);
 
         welcomeView = binding.welcomeDialog;
         genericView = binding.genericDialog;
@@ -34,7 +34,7 @@ public class RateProDialogFooter extends BaseFrameView {
     /**
      * Ratings and skips from the generic view are reported along with the category passed here.
      */
-    public void showGenericRating(RateProDialogFragment.ReviewCategory category, RateProDialogFragment.GenericRatingListener ratingListener){
+    public void showGenericRating(RateProDialogFragment.ReviewCategory category, RateProDialogFragment.RatingListener ratingListener){
         genericView.setVisibility(VISIBLE);
         genericView.setListener(ratingListener);
         genericView.setView(category);

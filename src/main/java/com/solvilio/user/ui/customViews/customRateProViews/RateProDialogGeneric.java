@@ -26,7 +26,7 @@ public class RateProDialogGeneric extends BaseFrameView {
 
     private RateProStarsBinding binding;
 
-    private RateProDialogFragment.GenericRatingListener listener;
+    private RateProDialogFragment.RatingListener listener;
 
     private RateProDialogFragment.ReviewCategory category;
 
@@ -36,13 +36,13 @@ public class RateProDialogGeneric extends BaseFrameView {
     }
 
     private void initViews(Context context, AttributeSet attrs, int ref) {
-        binding = RateProStarsBinding.inflateInto(LayoutInflater.from(context), this, true);
+        binding = RateProStarsBinding.inflate(LayoutInflater.from(context), this, true);
 
-        titleView = binding.countText;
-        subtitleView = binding.valueText;
-        submitButton = binding.titleText;
-        starsView = binding.starsView;
-        circlesView = binding.circlesView;
+        titleView = binding.messageText;
+        subtitleView = binding.summaryText;
+        submitButton = binding.hintText;
+        starsView = binding.ratingStars;
+        circlesView = binding.ratingCircles;
 
         // Stars and circles report through the same listener with the current category, so the
         // receiver can't tell which control produced the rating.
@@ -79,7 +79,7 @@ public class RateProDialogGeneric extends BaseFrameView {
         }
     }
 
-    public void setListener(RateProDialogFragment.GenericRatingListener listener){
+    public void setListener(RateProDialogFragment.RatingListener listener){
         this.listener = listener;
     }
 

@@ -26,7 +26,7 @@ public class RateProDialogHeader extends BaseFrameView {
     }
 
     private void initViews(Context context, AttributeSet attrs, int ref){
-        binding = ProImageRowBinding.inflateInto(LayoutInflater.from(context), this, true);
+        binding = ProImageRowBinding.inflate(LayoutInflater.from(context), this, true);
         nameView = binding.titleText;
         subtitleView = binding.subtitleText;
         imageView = binding.proImage;
@@ -34,16 +34,16 @@ public class RateProDialogHeader extends BaseFrameView {
 
     /**
      * A null or empty name and a null or empty subtitle both display as an empty string.
-     * job.getPro() must be non-null, since it is dereferenced for every field. The same DimenRes
+     * job.getBusinessObject() must be non-null, since it is dereferenced for every field. The same DimenRes
      * value is passed as both the width and the height of the image.
      */
     public void setHeader(Job job){
-        nameView.setText((job.getPro().getName() == null || (job.getPro().getName().isEmpty())) ?
-                 "" : (job.getPro().getName()));
-        subtitleView.setText((job.getPro().getSubtitle() == null || (job.getPro().getSubtitle().isEmpty())) ?
-                "" : (job.getPro().getSubtitle()));
+        nameView.setText((job.getBusinessObject().getBusinessTitle() == null || (job.getBusinessObject().getBusinessTitle().isEmpty())) ?
+                 "" : (job.getBusinessObject().getBusinessTitle()));
+        subtitleView.setText((job.getBusinessObject().getOwner() == null || (job.getBusinessObject().getOwner().isEmpty())) ?
+                "" : (job.getBusinessObject().getOwner()));
 
         int size = DimenRes.proImageSize;
-        imageView.loadImage(job.getPro().getImageUrl(), job.getImageType(), size, size, new RoundedCornersTransformation(10, 0), false);
+        imageView.loadImage(job.getBusinessObject().getImageUrlValue(), job.getMaxCapacity(), size, size, new RoundedCornersTransformation(10, 0), false);
     }
 }

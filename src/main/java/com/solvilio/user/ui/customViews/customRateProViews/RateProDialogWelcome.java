@@ -22,8 +22,8 @@ public class RateProDialogWelcome extends BaseFrameView {
     }
 
     private void initViews(Context context, AttributeSet attrs, int ref){
-        binding = ButtonRowBinding3.inflateInto(LayoutInflater.from(context), this, true);
-        binding.labelText.setOnClickListener(this::onRateNowClicked);
+        binding = ButtonRowBinding3.inflate(LayoutInflater.from(context), this, true);
+        binding.messageText.setOnClickListener(this::onRateNowClicked);
         binding.actionButton.setOnClickListener(this::onLaterClicked);
     }
 

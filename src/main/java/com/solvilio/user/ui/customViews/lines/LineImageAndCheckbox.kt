@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.popup.BaseFrameView
 import app.ui.binding.ConstraintCheckBinding
-import util.setClickAction
+import app.util.onClick
 import resources.StyleableAttributes
 
 class LineImageAndCheckbox(
@@ -36,7 +36,7 @@ class LineImageAndCheckbox(
         }
 
         // Tapping anywhere on the row flips the checkbox, not only the box itself.
-        binding.lineCl.setClickAction {
+        binding.checkLayout.onClick {
             binding.checkBox.isChecked = !binding.checkBox.isChecked
         }
     }

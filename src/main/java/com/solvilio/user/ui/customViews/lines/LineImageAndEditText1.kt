@@ -20,7 +20,7 @@ class LineImageAndEditText1(
     /**
      * Exposes the inner field so callers can read input and attach listeners.
      */
-    val et: EditText get() = binding.et
+    val et: EditText get() = binding.searchInput
 
     init {
         val attributes = context.theme.obtainStyledAttributes(
@@ -41,13 +41,13 @@ class LineImageAndEditText1(
             }
 
             if (attributes.getString(StyleableAttributes.hint) != null) {
-                binding.et.hint = attributes.getString(StyleableAttributes.hint)
+                binding.searchInput.hint = attributes.getString(StyleableAttributes.hint)
             }
 
             // -1 marks maxLength as unset. When it is set, this array replaces any filters already
             // on the field, so a value of 10 caps input at 10 characters.
             if (attributes.getInteger(StyleableAttributes.maxLength, -1) != -1) {
-                binding.et.filters = arrayOf(
+                binding.searchInput.filters = arrayOf(
                     InputFilter.LengthFilter(attributes.getInteger(StyleableAttributes.maxLength, 0))
                 )
             }

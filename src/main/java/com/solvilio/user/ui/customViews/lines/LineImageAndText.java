@@ -43,14 +43,14 @@ public class LineImageAndText extends BaseFrameView {
         try {
             // If the icon attribute is missing, the layout's own image stays; it is not cleared.
             if (array.getDrawable(StyleableAttributes.LineImageAndText_icon) != null)
-                binding.avatarImage.setImageDrawable(array.getDrawable(StyleableAttributes.LineImageAndText_icon));
+                binding.avatar.setImageDrawable(array.getDrawable(StyleableAttributes.LineImageAndText_icon));
 
             boolean noPadding = array.getBoolean(StyleableAttributes.LineImageAndText_noPadding, false);
             if (noPadding)
-                binding.contentLayout.setPadding(0, 0, 0, 0);
+                binding.layout.setPadding(0, 0, 0, 0);
 
             if (array.getBoolean(StyleableAttributes.LineImageAndText_customFont, false)) {
-                binding.titleText.setTypeface(ResourcesCompat.getFont(context, FontIds.titleFont));
+                binding.title.setTypeface(ResourcesCompat.getFont(context, FontIds.titleFont));
             }
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
@@ -64,9 +64,9 @@ public class LineImageAndText extends BaseFrameView {
      */
     public void setIconAndText(String iconText, int iconDrawable) {
         if (iconDrawable != -1) {
-            binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(getContext(), iconDrawable));
+            binding.avatar.setImageDrawable(ContextCompat.getDrawable(getContext(), iconDrawable));
         }
-        binding.titleText.setText(iconText);
+        binding.title.setText(iconText);
     }
 
     public void setListener(Listener listener) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.popup.BaseFrameView
 import app.ui.binding.FrameDetailBinding
-import util.dpToPx
+import app.util.DisplayUtils.dpToPx
 import resources.StyleableAttributes
 
 class LineImageAndText3(
@@ -46,7 +46,7 @@ class LineImageAndText3(
                 )
 
                 params.setMargins(
-                    0, context.dpToPx(attributes.getDimension(StyleableAttributes.marginTop, -1f)).toInt(),
+                    0, dpToPx(context, attributes.getDimension(StyleableAttributes.marginTop, -1f)).toInt(),
                     0, 0
                 )
                 binding.body.layoutParams = params
@@ -58,7 +58,7 @@ class LineImageAndText3(
 
                 params.setMargins(
                     0, 0,
-                    0, context.dpToPx(attributes.getDimension(StyleableAttributes.marginBottom, -1f)).toInt()
+                    0, dpToPx(context, attributes.getDimension(StyleableAttributes.marginBottom, -1f)).toInt()
                 )
                 binding.body.layoutParams = params
             }

@@ -93,7 +93,7 @@ class LineImageAndText5Scrollablle(
         if (description != null) {
             // Uses the limits read once in init. Without a description, the description view keeps
             // whatever it had.
-            binding.description.setLimitedText(description, lineLimit, firstWidth, secondWidth)
+            binding.description.setText(description, lineLimit, firstWidth, secondWidth)
         }
     }
 }

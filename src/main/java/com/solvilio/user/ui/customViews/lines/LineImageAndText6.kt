@@ -25,7 +25,7 @@ class LineImageAndText6(
         // The image attribute is optional. Without it the layout's own image stays.
         try {
             if (attributes.getDrawable(StyleableAttributes.image) != null) {
-                binding.firstImage.setImageDrawable(attributes.getDrawable(StyleableAttributes.image))
+                binding.imageViewFirst.setImageDrawable(attributes.getDrawable(StyleableAttributes.image))
             }
         } finally {
             attributes.recycle()
@@ -36,13 +36,13 @@ class LineImageAndText6(
      * Read-only access to whatever the label currently shows.
      */
     val text: CharSequence
-        get() = binding.label.text
+        get() = binding.textViewSecondImage.text
 
     fun setTitleAndIcon(text: String?, iconRes: Int) {
-        binding.label.text = text
+        binding.textViewSecondImage.text = text
         // An iconRes of 0 or less keeps the current image. A null text clears the label.
         if (iconRes > 0) {
-            binding.firstImage.setImageResource(iconRes)
+            binding.imageViewFirst.setImageResource(iconRes)
         }
     }
 }

@@ -14,8 +14,8 @@ import app.maps.AddressError
 import app.models.ProfileListener
 import app.popup.BaseFrameView
 import app.ui.binding.AutoCompleteFormBinding
-import app.util.dpToPx
-import app.util.logEvent
+import app.util.DisplayUtils.dpToPx
+import app.util.Logger.logEvent
 import autocomplete.AutocompleteResultsView
 import com.solvilio.user.ui.customViews.InstantAutoComplete
 import com.solvilio.user.ui.screens.mapScreen.MapActivity
@@ -41,16 +41,16 @@ class SearchAddressView : BaseFrameView {
     private var addressAlerted: Boolean = false
 
     val findProBtn: Button
-        get() = binding.findProBtn
+        get() = binding.submitButton
 
     val generalAlertTv: TextView
-        get() = binding.generalAlertTv
+        get() = binding.label
 
     val houseNumberAc: BackpressEditText
-        get() = binding.houseNumberAc
+        get() = binding.input
 
     val streetCityAc: InstantAutoComplete
-        get() = binding.streetCityAc
+        get() = binding.autoComplete
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -120,8 +120,8 @@ class SearchAddressView : BaseFrameView {
      * INVISIBLE rather than GONE keeps the message's space, so the layout does not jump.
      */
     fun clearAlert() {
-        binding.generalAlertTv.visibility = View.INVISIBLE
-        binding.generalAlertTv.text = ""
+        binding.label.visibility = View.INVISIBLE
+        binding.label.text = ""
     }
 
     /**
@@ -175,12 +175,12 @@ class SearchAddressView : BaseFrameView {
         }
         addressAlerted = true
         binding.footerFrame.setBackgroundResource(DrawableRes.sh_red_bg_square_edit_text)
-        binding.streetCityAc.requestFocus()
+        binding.autoComplete.requestFocus()
     }
 
     fun setAlertText(string: String?) {
-        binding.generalAlertTv.visibility = View.VISIBLE
-        binding.generalAlertTv.text = string
+        binding.label.visibility = View.VISIBLE
+        binding.label.text = string
     }
 
     /**

@@ -22,7 +22,7 @@ class ProProfileHeader : BaseFrameView {
         binding.subtitleView.text = useCase.driverName
         binding.titleView.text = useCase.dropoffAddress
 
-        binding.proImage.load(useCase.vehicleId, useCase.seats, DimenRes.profile_image_big, DimenRes.profile_image_default, CircleTransform(), true)
+        binding.proImage.loadImage(useCase.vehicleId, useCase.seats, DimenRes.profile_image_big, DimenRes.profile_image_default, CircleTransform(), true)
         if (useCase.isScheduled) binding.scoreSummary.setView(useCase)
         else binding.scoreSummary.showEmptyScore()
 

@@ -17,8 +17,7 @@ import app.models.TripListener
 import app.popup.BaseFrameView
 import app.ui.binding.CardProProfileBinding
 import app.util.DisplayUtils
-import app.util.disableClick
-import app.util.setClickAction
+import app.util.onClick
 import com.solvilio.user.utils.listeners.OnPositionChangeListener
 import resources.ColorRes
 import resources.DrawableRes
@@ -38,25 +37,25 @@ class ProProfileListRow : BaseFrameView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun bindRow(useCase: TripDetails, tripListener: TripListener? = null, rowListener: ProProfileRowListener? = null, clickable:Boolean, titleVisible: Boolean, highlight: Boolean, icon: Drawable?, text: String, buttonAlpha: Float = 1f) {
-        binding.phoneBtn.text = text
-        binding.phoneBtn.isEnabled = clickable
-        binding.phoneBtn.isClickable = clickable
-        binding.phoneBtn.alpha = buttonAlpha
+        binding.actionButton.text = text
+        binding.actionButton.isEnabled = clickable
+        binding.actionButton.isClickable = clickable
+        binding.actionButton.alpha = buttonAlpha
         binding.titleView.visibility = if(titleVisible) View.VISIBLE else View.INVISIBLE
         // The long-press menu is attached even when the button is disabled for taps.
-        binding.phoneBtn.setOnLongClickListener { showPhoneMenu(it, useCase, tripListener); true }
+        binding.actionButton.setOnLongClickListener { showPhoneMenu(it, useCase, tripListener); true }
         if (clickable) {
-            binding.phoneBtn.setClickAction { onCallClick(tripListener, useCase, rowListener, it) }
+            binding.actionButton.onClick { onCallClick(tripListener, useCase, rowListener, it) }
         } else {
-            binding.phoneBtn.disableClick()
+            binding.actionButton.setOnClickListener(null)
         }
 
         if (highlight) {
             // A highlighted button gets the neutral tint and marks the disabled, completed-trip
             // state.
-            binding.phoneBtn.backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.palid_netural1)
+            binding.actionButton.backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.palid_netural1)
         } else {
-            binding.phoneBtn.backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.leaf)
+            binding.actionButton.backgroundTintList = ContextCompat.getColorStateList(context, ColorRes.leaf)
         }
 
     }
@@ -120,12 +119,12 @@ class ProProfileListRow : BaseFrameView {
      * bindPhoneButton overwrites the text set just before it.
      */
     fun bindUseCase(useCase: TripDetails, tripListener: TripListener?) {
-        binding.proProfileHeader.setView(useCase)
-        binding.proProfileScoreDetails.setView(useCase)
-        binding.phoneBtn.setText(useCase.pickupAddress)
+        binding.profileHeader.setView(useCase)
+        binding.scoreDetails.setView(useCase)
+        binding.actionButton.setText(useCase.pickupAddress)
         bindPhoneButton(useCase, tripListener)
-        binding.proProfileHeader.setClickAction { onHeaderClick(tripListener, useCase, it) }
-        binding.proProfileScoreDetails.setClickAction { onScoreClick(tripListener, useCase, it) }
+        binding.profileHeader.onClick { onHeaderClick(tripListener, useCase, it) }
+        binding.scoreDetails.onClick { onScoreClick(tripListener, useCase, it) }
     }
 
     /**
@@ -134,16 +133,16 @@ class ProProfileListRow : BaseFrameView {
      */
     fun configure(useCase: TripDetails, listener: OnPositionChangeListener, tripListener: TripListener?) {
         useCase.reload()
-        binding.proProfileHeader.setView(useCase)
-        binding.proProfileScoreDetails.setView(useCase)
+        binding.profileHeader.setView(useCase)
+        binding.scoreDetails.setView(useCase)
         if (useCase.type == 6) {
-            binding.phoneBtn.text = useCase.pickupAddress
+            binding.actionButton.text = useCase.pickupAddress
             bindPhoneButton(useCase, tripListener)
         } else if (useCase.type == 61) {
-            binding.phoneBtn.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
             binding.titleView.visibility = View.GONE
             // Gives the row a 200dp minimum height once the button and title are gone.
-            binding.contentLayout.minHeight = DisplayUtils.convertDpToPixel(context, 200f).toInt()
+            binding.contentLayout.minHeight = DisplayUtils.dpToPx(context, 200f).toInt()
         }
         // Flattens the card: no elevation, padding, corner overlap or radius. Content then gets
         // 32dp side margins.
@@ -152,8 +151,8 @@ class ProProfileListRow : BaseFrameView {
         binding.headerCard.preventCornerOverlap = false
         binding.headerCard.radius = 0f
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-        params.marginStart = DisplayUtils.convertDpToPixel(context, 32f).toInt()
-        params.marginEnd = DisplayUtils.convertDpToPixel(context, 32f).toInt()
+        params.marginStart = DisplayUtils.dpToPx(context, 32f).toInt()
+        params.marginEnd = DisplayUtils.dpToPx(context, 32f).toInt()
         binding.contentLayout.layoutParams = params
         binding.headerCard.setCardBackgroundColor(ContextCompat.getColor(context, ColorRes.aphid_bg))
 

@@ -27,7 +27,7 @@ class ProProfileScoreSummary : BaseFrameView {
         binding.valueText.alpha = 0.1f
         binding.valueText.text = "--"
         binding.valueText.setTextColor(ContextCompat.getColor(context, ColorRes.palid_netural))
-        binding.stars.setStars("", false)
+        binding.stars.setRating("", false)
         binding.titleText.text = context.getString(ResourceIdsSecondary.score_not_yet_received)
         binding.titleText.setTextColor(ContextCompat.getColor(context, ColorRes.palid_netural3))
     }
@@ -46,7 +46,7 @@ class ProProfileScoreSummary : BaseFrameView {
         binding.valueText.alpha = 1f
         // Stars receive the padded string and are enabled only when status is above zero. The
         // title formats status into the star_score text.
-        binding.stars.setStars(value, useCase.status > 0)
+        binding.stars.setRating(value, useCase.status > 0)
         binding.titleText.text = context.getString(ResourceIdsSecondary.star_score, useCase.status)
         binding.titleText.setTextColor(ContextCompat.getColor(context, ColorRes.palid_blue_network))
     }

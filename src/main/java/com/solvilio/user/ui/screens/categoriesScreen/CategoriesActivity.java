@@ -131,7 +131,7 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
 
             if (catId != -1) {
                 showProgressBar();
-                String catName = SearchFlow.getInstance().getSearchState().getCategoryName();
+                String catName = SearchFlow.getInstance().getSearchState().getAddressText();
 
                 // The lambda needs an effectively final copy because catId is reassigned above.
                 int finalCatId = catId;
@@ -159,9 +159,9 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
     }
 
     private void hideAllLists() {
-        binding.categoriesList.setVisibility(View.GONE);
+        binding.categories.setVisibility(View.GONE);
         binding.searchResultsList.setVisibility(View.GONE);
-        binding.noResultsView.setVisibility(View.GONE);
+        binding.empty.setVisibility(View.GONE);
     }
 
     /**
@@ -178,7 +178,7 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
             // a new intent sets it again.
             if (((GetAvailabilityResponse) data.getData()).getIsOnline()) {
                 // The category is stored in the search state before its problems are requested.
-                SearchFlow.getInstance().getSearchState().setCategory(toCategory(item));
+                SearchFlow.getInstance().getSearchState().setAddress(toCategory(item));
 
                 loadCategory(catId);
 
@@ -210,8 +210,8 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
     }
 
     private void resetSearchField() {
-        binding.noResultsView.setVisibility(View.GONE);
-        binding.categoriesList.setVisibility(View.VISIBLE);
+        binding.empty.setVisibility(View.GONE);
+        binding.categories.setVisibility(View.VISIBLE);
 
         binding.searchInput.setText("");
     }
@@ -262,8 +262,8 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
 
     private void resetSearch() {
         binding.searchResultsList.setVisibility(View.GONE);
-        binding.noResultsView.setVisibility(View.GONE);
-        binding.categoriesList.setVisibility(View.VISIBLE);
+        binding.empty.setVisibility(View.GONE);
+        binding.categories.setVisibility(View.VISIBLE);
 
         binding.searchInput.setText("");
     }
@@ -289,11 +289,11 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    binding.clearIcon.setVisibility(View.VISIBLE);
+                    binding.exitSearchBtn.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the icon's space, so the input does not
                     // shift.
-                    binding.clearIcon.setVisibility(View.INVISIBLE);
+                    binding.exitSearchBtn.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -308,10 +308,10 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
     }
 
     private void openMap() {
-        startActivity(MapActivity.intentFactory.createIntent(
+        startActivity(MapActivity.Companion.createExactIntent(
                 this,
                 UserProfile.getInstance().hasDefaultAddress() || LocationStore.getInstance().hasLocation(),
-                PermissionUtils.hasLocationPermission(getApplicationContext(), preferences)));
+                PermissionUtils.shouldRequestLocationPermission(getApplicationContext(), preferences)));
         overridePendingTransition(AnimRes.forwardEnter, AnimRes.forwardExit);
     }
 
@@ -321,10 +321,10 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
 
         hideProgressBar();
 
-        binding.noResultsView.setVisibility(View.VISIBLE);
+        binding.empty.setVisibility(View.VISIBLE);
         CategoriesActivity activity = this;
-        binding.noResultsView.setListener(() -> activity.resetSearchField());
-        binding.noResultsView.setMessage(logMessage);
+        binding.empty.setListener(() -> activity.resetSearchField());
+        binding.empty.setMessage(logMessage);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
             return (Category) item;
         } else if (item instanceof ListHeader) {
             ListHeader header = (ListHeader) item;
-            return new Category(header.getAppName(), Integer.parseInt(header.getKey()));
+            return new Category(header.getLabel(), Integer.parseInt(header.getKey()));
         }
         return null;
     }
@@ -484,8 +484,8 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
         // Read after loadCategories; nothing earlier in onCreate depends on it.
         toVerification = getIntent().getBooleanExtra("toVerification", false);
 
-        binding.frameContainer.setOnClickListener(this::onSearchClick);
-        binding.clearIcon.setOnClickListener(this::onClearClick);
+        binding.search.setOnClickListener(this::onSearchClick);
+        binding.exitSearchBtn.setOnClickListener(this::onClearClick);
     }
 
     @Override
@@ -524,13 +524,13 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
 
     @Override
     protected void onItemOpened(Job job) {
-        startActivity(PaymentActivity.intentFactory.createIntent(this, job.getJobId()));
+        startActivity(PaymentActivity.Companion.newTaskIntent(this, job.getJobId()));
     }
 
     @Override
     protected void onRefreshRequested() {
         if (SearchFlow.getInstance().hasActiveSearchResult()) {
-            startActivity(SearchResultsActivity.factory.createIntent(this, SearchFlow.getInstance().getActiveSearch(), false));
+            startActivity(SearchResultsActivity.Companion.createIntent(this, SearchFlow.getInstance().getActiveSearch(), false));
         } else {
             startActivity(SearchActivity.createIntent(this, SearchFlow.getInstance().getActiveSearch(), true));
         }
@@ -543,7 +543,7 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
         // Each header is followed by its tags. An empty tag list still shows its header.
         items = new ArrayList();
 
-        binding.categoriesList.setVisibility(View.VISIBLE);
+        binding.categories.setVisibility(View.VISIBLE);
 
         // popular searches header
         items.add(new TextLabel(this.getString(Strings.popular_searches_header), false, ContentLevel.BASIC));
@@ -553,9 +553,9 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
         items.add(new TextLabel(this.getString(Strings.previous_search_results), false, ContentLevel.BASIC));
         items.addAll(searchTags);
 
-        binding.categoriesList.getRv().setLayoutManager(new LinearLayoutManager(this));
-        binding.categoriesList.getRv().setAdapter(new MultiTypeListAdapter(items, this.getLayoutInflater(), this, null));
-        binding.categoriesList.getRv().getAdapter().notifyItemRangeInserted(0, items.size());
+        binding.categories.getRv().setLayoutManager(new LinearLayoutManager(this));
+        binding.categories.getRv().setAdapter(new MultiTypeListAdapter(items, this.getLayoutInflater(), this, null));
+        binding.categories.getRv().getAdapter().notifyItemRangeInserted(0, items.size());
     }
 
     @Override

@@ -34,8 +34,8 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
         // -1 means no user, and then tapping the add button does nothing.
         if (userId != -1L) {
             WebViewLoader.load(
-                binding.proWebview, userId,
-                object : Callback {
+                binding.web, userId,
+                object : Callback<Any> {
                     override fun onComplete() {
                         Logger.logError(tag4, "isError")
                     }
@@ -48,7 +48,7 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
                     // list for refresh.
                     private fun onPageLoaded(url: String) {
                         showProgressBar()
-                        binding.proWebview.visibility = View.GONE
+                        binding.web.visibility = View.GONE
                         presenter.setRefreshRequired(true)
                     }
                 })
@@ -56,7 +56,7 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
     }
 
     private fun setupAddCardButton() {
-        ViewUtils.setClickListener(binding.addCardImgContainer) { loadPaymentWebView() }
+        ViewUtils.onClick(binding.frame) { loadPaymentWebView() }
     }
 
     private fun setupPaymentList() {
@@ -83,7 +83,7 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
         hideProgressBar()
 
         for (m in methods) {
-            m.versionCode = 23
+            m.setVersionCode(23)
         }
 
         // An empty result never hides the list, so it keeps its earlier visibility.
@@ -125,9 +125,9 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
     override fun onBackPressed() {
         // Back closes a visible card web view first, blanking the page, and only leaves the screen
         // when it is already hidden.
-        if (binding.proWebview.visibility == View.VISIBLE) {
-            binding.proWebview.loadUrl("about:blank")
-            binding.proWebview.visibility = View.GONE
+        if (binding.web.visibility == View.VISIBLE) {
+            binding.web.loadUrl("about:blank")
+            binding.web.visibility = View.GONE
         } else {
             super.onBackPressed()
         }

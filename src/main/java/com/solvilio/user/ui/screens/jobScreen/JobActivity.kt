@@ -9,7 +9,7 @@ import analytics.IconResolver
 import analytics.UserProfile
 import app.activity.BaseActivity2
 import app.jaltavo.JaltaVoPresenter
-import jaltavo.JaltaVoView
+import app.jaltavo.JaltaVoView
 import app.jaltavo.JobViewModel
 import app.models.MenuItem2
 import web.WebViewCallback
@@ -26,17 +26,18 @@ import com.solvilio.user.ui.screens.priceListScreen.PriceListActivity
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity
 import com.solvilio.user.utils.DialogHelper
 import com.solvilio.user.utils.listeners.DataListener
-import app.slack.Callback
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import model.Job
+import model.SearchEngine
 import resources.AnimRes
 import resources.DrawableRes
 import resources.ResourceIdsSecondary
 import ui.format.CancelJobType
 import ui.format.CancelReason
-import jobs.formatAddressLine
-import jobs.formatDisplayDate
-import jobs.getStatusLabel
+import ui.format.formatAddressLine
+import ui.format.formatDisplayDate
+import ui.format.getStatusLabel
 import java.util.Locale
 
 class JobActivity : BaseActivity2(), JaltaVoView {
@@ -137,7 +138,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
                 finishWithTransition()
             }
 
-            d.data?.let { searchEngine ->
+            (d.data as SearchEngine?)?.let { searchEngine ->
                 if (searchEngine.remainingTimeToChoose > 0) {
                     startActivity(SearchResultsActivity.createIntent(this, searchEngine, true))
                     overridePendingTransition(AnimRes.backEnter, AnimRes.backExit)
@@ -154,7 +155,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
         setupPriceListButton(job)
 
         if (job.isCreditDisabled) {
-            binding.line4Tv.hideProgress()
+            binding.lineFour.hideProgress()
         } else {
             setupPaymentLine()
         }
@@ -163,9 +164,9 @@ class JobActivity : BaseActivity2(), JaltaVoView {
         binding.lineTwo.setTitleAndIcon(job.userProblem, IconResolver.getCategoryIconRes(job.maxCapacity.toString()))
         binding.lineThree.setTitleAndIcon(formatDisplayDate(job, true, this), DrawableRes.dateIcon)
 
-        binding.line4Tv.setTitleAndIcon(getStatusLabel(job, this).first, getStatusLabel(job, this).second)
+        binding.lineFour.setTitleAndIcon(getStatusLabel(job, this).first, getStatusLabel(job, this).second)
 
-        val comments = job.userComment
+        val comments = job.comments
         if (!comments.isNullOrEmpty()) {
             binding.lineFive.setTitleAndIcon(comments, DrawableRes.commentIcon)
         } else {
@@ -184,19 +185,19 @@ class JobActivity : BaseActivity2(), JaltaVoView {
         showJobStatus(job)
 
         binding.rowTwo.visibility = View.VISIBLE
-        binding.priceListBtn.visibility = View.VISIBLE
+        binding.actionButton.visibility = View.VISIBLE
     }
 
     /**
      * Cancelling always uses the current jobId field, not the passed job.
      */
     private fun setupCancelButton(job: Job) {
-        ViewUtils.onClick(binding.cancelTv) {
+        ViewUtils.onClick(binding.textThree) {
             DialogHelper.showOptionsPopup(this, CancelJobType.Base, object : DataListener {
                 override fun onDataLoaded(cancelReason: CancelReason) {
                     // A reason with id -1 is never sent. It opens the extended list, and only a
                     // choice made there is cancelled with.
-                    if (cancelReason.id == -1) {
+                    if (cancelReason.code == -1) {
                         DialogHelper.showOptionsPopup(this@JobActivity, CancelJobType.Extended, object : DataListener {
                             override fun onDataLoaded(cancelReason: CancelReason) {
                                 showProgressBar()
@@ -221,7 +222,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     }
 
     private fun setupContactButton(job: Job) {
-        ViewUtils.onClick(binding.contactTv) {
+        ViewUtils.onClick(binding.nameText) {
             showAlert(this, job.businessObject?.businessTitle ?: "", job.businessObject?.phoneNumberValue, false)
         }
     }
@@ -229,7 +230,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     private fun setupPaymentLine() {
         AnalyticsTracker.trackButtonClick("Change Payment - Future", "שינוי אמצעי תשלום")
 
-        ViewUtils.onClick(binding.line4Tv) {
+        ViewUtils.onClick(binding.lineFour) {
             DialogHelper.showJobListDialog(this, paymentMethods, object : PaymentMethodCallback {
                 override fun onPaymentMethodSelected(paymentMethod: MenuItem2) {
                     // The spinner shows only for items whose isVisible is false. The same flag is
@@ -249,7 +250,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     }
 
     private fun setupPriceListButton(job: Job) {
-        ViewUtils.onClick(binding.priceListBtn) {
+        ViewUtils.onClick(binding.actionButton) {
             startActivity(
                 PriceListActivity.createIntent(
                     this,
@@ -314,37 +315,37 @@ class JobActivity : BaseActivity2(), JaltaVoView {
 
     fun getJobId(): Long = jobId
 
-    override fun onLoading() = hideProgressBar()
+    override fun onJobLoadFailed() = hideProgressBar()
 
-    override fun onErrorCode(code: Int, message: String?) {
+    override fun onPaymentFailed(code: Int, message: String?) {
         hideProgressBar()
         DialogUtils.showErrorDialog(this, code, null)
     }
 
-    override fun onMessage(message: String?) {
+    override fun onPaymentResult(message: String?) {
         hideProgressBar()
         DialogUtils.showMessage(this, message)
     }
 
-    override fun onFailure(code: Int, message: String?) = hideProgressBar()
+    override fun showMethodsError(code: Int, message: String?) = hideProgressBar()
 
     /**
      * Contents are replaced in place, so the list handed to the payment dialog is always this same
      * instance.
      */
-    override fun setPaymentMethods(paymentMethods: List<MenuItem2>) {
+    override fun showPaymentMethods(paymentMethods: List<MenuItem2>) {
         this.paymentMethods.clear()
         this.paymentMethods.addAll(paymentMethods)
     }
 
-    override fun onRetry() {
+    override fun onCancelJobFailed() {
         hideProgressBar()
     }
 
-    override fun showAddCardWebView() {
+    override fun openAddCard() {
         val n: Long = UserProfile.getInstance().userId
 
-        WebViewLoader.openAddCard(binding.proWebview, n, object : WebViewCallback {
+        WebViewLoader.openAddCard(binding.webView, n, object : WebViewCallback {
             override fun onResult(o: Any?) {
                 // The result must be a String holding a whole number. Any other type fails the
                 // cast, and a non-numeric string throws from toLong().
@@ -361,20 +362,20 @@ class JobActivity : BaseActivity2(), JaltaVoView {
                 // Completion is requested with true here, while the screen's initial load requests
                 // it with false.
                 jobController.requestCompletion(true)
-                jobController.changeToNewCard(jobId, cardId = t.toLong())
+                jobController.changePaymentMethod(jobId, cardMask = t.toLong())
 
-                binding.proWebview.visibility = View.GONE
+                binding.webView.visibility = View.GONE
             }
         })
 
         AnalyticsTracker.trackButtonClick("Add Card - JaltaVo", "הוספת כרטיס אשראי חדש")
     }
 
-    override fun onFinished() {
+    override fun onPaymentChangeFailed() {
         hideProgressBar()
     }
 
-    override fun onSuccess() {
+    override fun onPaymentChanged() {
         hideProgressBar()
     }
 
@@ -386,7 +387,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
 
         if (searchEngineActive) {
             val str: String = getString(ResourceIdsSecondary.searchEngineActiveMessage)
-            Logger.showInfo(message = str)
+            Logger.logEvent(message = str)
 
             // The dialog body names the business only when the job has one. Otherwise the
             // search-engine dialog shows an empty message.
@@ -410,7 +411,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
                         finishWithTransition()
                     } else {
                         val str2: String = getString(ResourceIdsSecondary.searchEngineContinued)
-                        Logger.showNotice(message = str2)
+                        Logger.logEvent(message = str2)
                         // Keep this screen open and wait for the search engine's outcome.
                         observeJob()
                     }
@@ -419,7 +420,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
                 override fun onSecondAction() {
                     if (searchEngineActive) {
                         val str2: String = getString(ResourceIdsSecondary.searchEngineStopped)
-                        Logger.showNotice(message = str2)
+                        Logger.logEvent(message = str2)
                         finishWithTransition()
                     }
                 }
@@ -444,9 +445,9 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     override fun onBackPressed() {
         // Back closes an open web view first, loading a blank page so it stops, before leaving the
         // screen.
-        if (binding.proWebview.visibility == View.VISIBLE) {
-            binding.proWebview.loadUrl("about:blank")
-            binding.proWebview.visibility = View.GONE
+        if (binding.webView.visibility == View.VISIBLE) {
+            binding.webView.loadUrl("about:blank")
+            binding.webView.visibility = View.GONE
         } else {
             // When not opened from a list, the shared exit path runs. From a list, normal back
             // navigation runs with the back animation.

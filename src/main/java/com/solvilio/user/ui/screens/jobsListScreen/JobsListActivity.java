@@ -141,8 +141,8 @@ public class JobsListActivity
         // Selecting a job here shows the business name and phone number in an alert. Opening the
         // job screen goes through onPositionChanged.
         showAlert(this,
-                job.getBusinessObject().getName(),
-                job.getBusinessObject().getPhoneNumber(),
+                job.getBusinessObject().getBusinessTitle(),
+                job.getBusinessObject().getPhoneNumberValue(),
                 false);
     }
 
@@ -213,7 +213,7 @@ public class JobsListActivity
         // PAST opens PastJobActivity and FUTURE opens JobActivity, both keyed by the job id.
         switch (listType) {
             case PAST:
-                startActivity(PastJobActivity.companion.createIntent(JobsListActivity.this, job.getJobId(), true, false, false, NotificationType.DEFAULT));
+                startActivity(PastJobActivity.Companion.createIntent(JobsListActivity.this, job.getJobId(), true, false, false, NotificationType.DEFAULT));
                 overridePendingTransition(AnimRes.openEnter, AnimRes.openExit);
                 break;
             case FUTURE:

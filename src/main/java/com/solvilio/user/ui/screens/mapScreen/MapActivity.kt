@@ -1,5 +1,6 @@
 package com.solvilio.user.ui.screens.mapScreen
 
+import android.app.Activity
 import app.activity.BaseActivity2
 import android.content.Intent
 import android.location.Location
@@ -21,8 +22,10 @@ import com.solvilio.user.data.httpNew.responses.GetAvailabilityResponse
 import com.solvilio.user.ui.screens.searchOptionsScreen.SearchOptionsActivity
 import com.solvilio.user.ui.screens.searchSummaryScreen.SearchSummaryActivity
 import app.models.ProfileInfo
+import app.models.ProfileListener
+import analytics.LocationStore
 import analytics.SearchFlow
-import data.UserProfileLo
+import analytics.UserProfile
 import app.ui.ActionDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,37 +36,35 @@ import app.maps.AddressAccuracy
 import app.maps.AddressError
 import app.maps.ChangeAddressCallback
 import app.maps.PlacesViewModel
-import maps.applyConstraints
-import maps.currentAddress
-import maps.formatAddressText
-import maps.getAddressError
-import maps.getAddressFromLocation
-import maps.getCurrentLocation
-import maps.getLocationState
-import maps.hasCityName
-import maps.hideOverlayAnimated
-import maps.isBackgroundPermissionGranted
-import maps.isFineLocationGranted
-import maps.isLocationEnabled
-import maps.isLocationPermissionGranted
-import maps.placeMarker
-import maps.placeToAddress
-import maps.requestFineLocation
-import maps.requestLocationAccess
-import maps.showLocationAccessInfoDialog
-import maps.showLocationRationale
-import maps.showOverlayAnimated
-import maps.showPermissionLayout
-import maps.showSearchingLayout
-import maps.storeScreenMetrics
-import maps.styleMap
+import app.maps.applyConstraints
+import app.maps.applyConstraintsNoTransition
+import app.maps.getCurrentAddress as currentAddress
+import app.maps.formatAddressText
+import app.maps.getAddressError
+import app.maps.getAddressFromLocation
+import app.maps.getDefaultBounds as getCurrentLocation
+import app.maps.getLocationState
+import app.maps.hasCityName
+import app.maps.hideOverlayAnimated
+import app.maps.isBackgroundPermissionGranted
+import app.maps.isFineLocationGranted
+import app.maps.isLocationEnabled
+import app.maps.isLocationPermissionGranted
+import app.maps.moveMarker
+import app.maps.placeToAddress
+import app.maps.recordPermissionAsked as requestFineLocation
+import app.maps.recordPermissionAsked as requestLocationAccess
+import app.maps.showPermissionDeniedDialog
+import app.maps.showLocationRationaleDialog as showLocationRationale
+import app.maps.showOverlayAnimated
+import app.maps.showGroupWithTransition
+import app.maps.storeScreenMetrics
+import app.maps.styleMap
 import model.GeoPoint
 import model.UserAddress
-import places.PlaceDetails
+import model.PlaceDetails
 import app.repository.DataWrapper
-import resources.R
-import results.SearchResult
-import results.SearchResultListener
+import com.solvilio.user.R
 import app.util.ActivityExit
 import app.util.DialogUtils
 import app.util.FilterableListAdapter
@@ -71,12 +72,11 @@ import app.util.GooglePlace
 import app.util.ViewUtils
 import util.canShowKeyboard
 import util.hideKeyboardFrom
-import util.logDebug
+import app.util.Logger.logDebug
 import util.openLocationSettings
 import util.openSettingsForResult
 import util.showKeyboardFor
 import util.showLongToast
-import util.showMessage
 import util.showToast
 import app.ui.binding.SearchAddressBinding
 
@@ -109,7 +109,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private lateinit var viewModel: PlacesViewModel
     private lateinit var mapFragment: SupportMapFragment
     private lateinit var googleMap: GoogleMap
-    private lateinit var googlePlacesAdapter: FilterableListAdapter
+    private lateinit var googlePlacesAdapter: FilterableListAdapter<GooglePlace>
     private lateinit var markerOptions: MarkerOptions
 
     /** Set when another screen was opened while an address was chosen */
@@ -131,10 +131,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             return
         }
 
-        hideHeader()
-
         binding = SearchAddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        hideHeader()
 
         viewModel = ViewModelProvider(this).get(PlacesViewModel::class.java)
         mapFragment = supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
@@ -144,13 +143,19 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         setupHouseNumberField()
 
         // Bind the self-location FAB click listener
-        ViewUtils.setClickListener(binding.selfLocationFab) {
+        ViewUtils.onClick(binding.addButton) {
             onSelfLocationRequested()
         }
 
         if(screenState == ScreenState.Undefined) {
             handleIntent()
         }
+    }
+
+    /** A recreated screen has no views yet, so it starts over from its intent. */
+    private fun restoreState() {
+        finish()
+        startActivity(intent)
     }
 
     private fun handleIntent() {
@@ -183,14 +188,14 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         showLongToast(getString(R.string.in_order_to_connect_you_we_need_to_know_where_you_are))
         screenState = ScreenState.RequestingPermission
         binding.titleText.text = getString(R.string.search_address)
-        showPermissionLayout(binding.mapConstraintLayout)
+        binding.overlayLayout.applyConstraintsNoTransition()
     }
 
     // -- Location and address fetching --
     private fun onSelfLocationRequested() {
         if (isLocationPermissionGranted(this) && isLocationEnabled(this)) {
             // Both permissions and system location are on
-            binding.locationPanel.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
             binding.titleText.text = getString(R.string.search_address)
             fetchCurrentLocation()
             showSeekingLocation()
@@ -226,12 +231,12 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
         // Any error stops here. A null response with no error does nothing, and the progress bar
         // is already hidden.
-        if (data.getErrorData() != null) {
+        if (data.errorData != null) {
             requestLocationAvailability()
             return
         }
 
-        val response = data.getData() as GetAvailabilityResponse?
+        val response = data.data as GetAvailabilityResponse?
 
         if (response != null) {
             // Summary is used only when the response is online and the screen was opened in
@@ -275,7 +280,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private fun openSearchOptions(response: GetAvailabilityResponse) {
         startActivity(
             SearchOptionsActivity.createIntent(
-                this, response = response
+                this, options = response
             )
         )
 
@@ -287,7 +292,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     }
 
     private fun openSearchSummary() {
-        hideSoftKeyboard(currentFocus)
+        hideKeyboardSafely(currentFocus)
 
         summaryMode = false
         startActivity(SearchSummaryActivity.createIntent(this, false))
@@ -308,7 +313,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             overridePendingTransition(R.anim.back_enter, R.anim.back_exit)
             summaryMode = true
             if (place != null) {
-                binding.locationPanel.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 // The next onStart sees this state and reopens the edit panel after 500 ms.
                 screenState = ScreenState.SwitchToEditMode
             }
@@ -321,10 +326,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         } else {
             val currentFocus = currentFocus
             if (currentFocus != null) {
-                if (currentFocus == binding.addressSearch.getStreetCityAc()) {
-                    showKeyboardFor(binding.addressSearch.getStreetCityAc())
-                } else if (currentFocus == binding.addressSearch.getHouseNumberAc()) {
-                    showKeyboardFor(binding.addressSearch.getHouseNumberAc())
+                if (currentFocus == binding.addressSearch.streetCityAc) {
+                    showKeyboardFor(binding.addressSearch.streetCityAc)
+                } else if (currentFocus == binding.addressSearch.houseNumberAc) {
+                    showKeyboardFor(binding.addressSearch.houseNumberAc)
                 }
             }
         }
@@ -336,10 +341,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         } else {
             val currentFocus = currentFocus
             if (currentFocus != null) {
-                if (currentFocus == binding.addressSearch.getStreetCityAc()) {
-                    hideKeyboardFrom(binding.addressSearch.getStreetCityAc())
-                } else if (currentFocus == binding.addressSearch.getHouseNumberAc()) {
-                    hideKeyboardFrom(binding.addressSearch.getHouseNumberAc())
+                if (currentFocus == binding.addressSearch.streetCityAc) {
+                    hideKeyboardFrom(binding.addressSearch.streetCityAc)
+                } else if (currentFocus == binding.addressSearch.houseNumberAc) {
+                    hideKeyboardFrom(binding.addressSearch.houseNumberAc)
                 }
             }
         }
@@ -354,21 +359,21 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         if (loc != null) {
             CoroutineScope(Dispatchers.Main).launch {
                 val place = withContext(Dispatchers.Default) {
-                    getAddressFromLocation(loc, this@MapActivity.applicationContext)
+                    loc.getAddressFromLocation(this@MapActivity.applicationContext)
                 }
 
                 hideLoadingPin()
                 hideProgressBar()
 
                 if (place != null) {
-                    if (hasCityName(place)) {
+                    if (place.hasCityName()) {
                         showLongToast(getString(R.string.exact_location_received))
                         this@MapActivity.place = place
                         showPlaceState(this@MapActivity.place, true)
                     } else {
                         // An address that lacks only a house number is kept as approximate. Any
                         // other error discards it.
-                        if (getAddressError(place) == AddressError.NoHouseNumberFieldInputError) {
+                        if (place.getAddressError() == AddressError.NoHouseNumberFieldInputError) {
                             showLongToast(getString(R.string.only_approximate_location_received))
                             this@MapActivity.place = place
                         } else {
@@ -415,9 +420,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private fun setupSearch() {
         googlePlacesAdapter = FilterableListAdapter(this, R.layout.suggestion_item, R.id.suggestionTextView, ArrayList())
 
-        this.binding.addressSearch.getStreetCityAc().setAdapter(googlePlacesAdapter)
-        this.binding.addressSearch.setupResults(locationResults, object : SearchResultListener {
-            override fun onResultSelected(useCase: SearchResult) {
+        this.binding.addressSearch.streetCityAc.setAdapter(googlePlacesAdapter)
+        this.binding.addressSearch.showAutocompleteResults(locationResults, object : ProfileListener {
+            override fun onProfileChanged(useCase: ProfileInfo) {
                 binding.addressSearch.hidePopup()
                 val result: GooglePlace = locationResults[locationResults.indexOf(useCase)]
                 pendingSuggestion = result
@@ -430,22 +435,22 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         })
 
         // New address input listener for streetCity
-        this.binding.addressSearch.getStreetCityAc().addTextChangedListener(AddressTextWatcher())
+        this.binding.addressSearch.streetCityAc.addTextChangedListener(AddressTextWatcher())
 
         // Tapping the leading icon clears the search
-        this.binding.addressSearch.getStreetCityAc().setOnTouchListener { view, motionEvent ->
+        this.binding.addressSearch.streetCityAc.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 val x = motionEvent.x
                 // A release inside the left padding, where the leading icon sits, clears the
                 // search. Returning false keeps normal touch handling such as cursor placement.
-                if(x <= this.binding.addressSearch.getStreetCityAc().getTotalPaddingLeft()) {
+                if(x <= this.binding.addressSearch.streetCityAc.getTotalPaddingLeft()) {
                     this.clearSearch()
                 }
             }
             return@setOnTouchListener false
         }
 
-        this.binding.addressSearch.getStreetCityAc()
+        this.binding.addressSearch.streetCityAc
             .setOnItemClickListener { adapterView, view, i, l ->
                 val result: GooglePlace = this@MapActivity.locationResults[i]
                 if (!result.getFullText().equals(getString(R.string.unable_to_find_results_for_this_address))) {
@@ -454,20 +459,20 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             }
 
         // Move on to the house number field when the street is done
-        this.binding.addressSearch.getStreetCityAc()
+        this.binding.addressSearch.streetCityAc
             .setOnEditorActionListener { textView, action, keyEvent ->
                 if (action == EditorInfo.IME_ACTION_DONE) {
                     binding.addressSearch.hidePopup()
                     // The house number field is passed here, so onAddressEditorDone skips its
                     // street-field branch and submits the address straight away.
-                    onAddressEditorDone(binding.addressSearch.getHouseNumberAc())
+                    onAddressEditorDone(binding.addressSearch.houseNumberAc)
                     return@setOnEditorActionListener true
                 }
                 false
             }
 
         // Backpress listener for autocomplete
-        this.binding.addressSearch.getStreetCityAc().setAutoCompleteListener {
+        this.binding.addressSearch.streetCityAc.setAutoCompleteListener {
             onBackPressed()
         }
     }
@@ -496,7 +501,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         // The popup is only shown right after a suggestion was picked or while the house number
         // field has focus.
         if (pendingSuggestion == null) {
-            if (currentFocus != binding.addressSearch.getHouseNumberAc()) {
+            if (currentFocus != binding.addressSearch.houseNumberAc) {
                 showOptions = false
             }
         }
@@ -514,13 +519,13 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     private fun onPlaceDetailsResult(autoComplete: Boolean, d: DataWrapper) {
         // The error is reported, but any data in the same wrapper is still applied below.
-        if (d.getErrorData() != null) {
-            showMessage(getString(R.string.there_was_a_problem_contacting_our_server_please_try_again_later))
+        if (d.errorData != null) {
+            DialogUtils.showMessage(this, getString(R.string.there_was_a_problem_contacting_our_server_please_try_again_later))
 
             showPlaceError(AddressError.PlaceDetailsError)
         }
 
-        val details = d.getData() as PlaceDetails?
+        val details = d.data as PlaceDetails?
         if (details != null) {
             // true comes from a picked suggestion. false comes from the first result of a
             // house-number search.
@@ -541,7 +546,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
         this.hideProgressBar()
 
-        val p = placeToAddress(details)
+        val p = details.placeToAddress()
         if (p != null) {
             this.place = p
 
@@ -550,8 +555,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             // example "Main St, Springfield".
             if (address?.isNotEmpty() == true) {
                 // Encapsulate a comma separated address
-                this.binding.addressSearch.getStreetCityAc().setText(p.street + ", " + p.city)
-                this.place?.autoCompleteAddress = this.binding.addressSearch.getStreetCityAc().text.toString()
+                this.binding.addressSearch.streetCityAc.setText(p.street + ", " + p.city)
+                this.place?.autoCompleteAddress = this.binding.addressSearch.streetCityAc.text.toString()
             }
             placeValid = true
             moveCameraTo(details)
@@ -573,15 +578,15 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         if (!placeValid) {
             // The address was not picked from the drop down:
             // search for it together with the house number and use the first result
-            if(this.binding.addressSearch.getStreetCityAc().text == null || this.binding.addressSearch.getStreetCityAc().text.isEmpty()) {
+            if(this.binding.addressSearch.streetCityAc.text == null || this.binding.addressSearch.streetCityAc.text.isEmpty()) {
                 return
             }
             showProgressBar()
-            val streetCity = this.binding.addressSearch.getStreetCityAc().text.toString()
+            val streetCity = this.binding.addressSearch.streetCityAc.text.toString()
             // Every comma gets the house number in front of it. "Main St, Springfield" with "12"
             // becomes "Main St 12, Springfield". Text without a comma is searched without the
             // house number.
-            val searchTerm = streetCity.replace(",", " ${this.binding.addressSearch.getHouseNumberAc().text}" + ",")
+            val searchTerm = streetCity.replace(",", " ${this.binding.addressSearch.houseNumberAc.text}" + ",")
 
             viewModel.searchPlaces(searchTerm, getCurrentLocation())
                 .observe(this) { loc ->
@@ -591,9 +596,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         else {
             binding.addressSearch.clearHouseNumberAlert()
             binding.addressSearch.clearAddressAlert()
-            binding.addressSearch.getGeneralAlertTv().visibility = View.GONE
+            binding.addressSearch.generalAlertTv.visibility = View.GONE
 
-            place?.setHouseNumber(binding.addressSearch.getHouseNumberAc().text.toString())
+            place?.setHouseNumber(binding.addressSearch.houseNumberAc.text.toString())
 
             saveAndCheckAvailability()
         }
@@ -623,14 +628,14 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             this.binding.addressSearch.clearHouseNumberAlert()
         }
         // The general alert stays visible but empty after a reset.
-        this.binding.addressSearch.getGeneralAlertTv().text = ""
-        this.binding.addressSearch.getGeneralAlertTv().visibility = View.VISIBLE
+        this.binding.addressSearch.generalAlertTv.text = ""
+        this.binding.addressSearch.generalAlertTv.visibility = View.VISIBLE
     }
 
     /** Fill the address fields from the given place  */
     private fun fillAddressFields(place: UserAddress?) {
         if (place != null) {
-            when (getLocationState(place)) {
+            when (place.getLocationState()) {
                 // For a street "Main St", house number "12" and city "Springfield", the field
                 // shows "Main St 12, Springfield". Without a street, it shows only the city.
                 AddressAccuracy.Partial, AddressAccuracy.Precise -> {
@@ -646,29 +651,29 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                         address.append(", ")
                     }
                     val text = address.append(place.city).toString()
-                    this.binding.addressSearch.getStreetCityAc().setText(text, false)
+                    this.binding.addressSearch.streetCityAc.setText(text, false)
 
                     if(!place.houseNumberValue.isNullOrEmpty()) {
-                        this.binding.addressSearch.getHouseNumberAc().setText(place.houseNumberValue)
-                        this.binding.addressSearch.getHouseNumberAc().text?.let {
-                            this.binding.addressSearch.getHouseNumberAc().setSelection(it.length)
+                        this.binding.addressSearch.houseNumberAc.setText(place.houseNumberValue)
+                        this.binding.addressSearch.houseNumberAc.text?.let {
+                            this.binding.addressSearch.houseNumberAc.setSelection(it.length)
                         }
                     }
                     else {
-                        this.binding.addressSearch.getHouseNumberAc().setText("")
-                        this.binding.addressSearch.getHouseNumberAc().setSelection(0)
+                        this.binding.addressSearch.houseNumberAc.setText("")
+                        this.binding.addressSearch.houseNumberAc.setSelection(0)
                     }
                 }
                 else -> {
-                    this.binding.addressSearch.getStreetCityAc().setText("")
-                    this.binding.addressSearch.getStreetCityAc().setSelection(0)
+                    this.binding.addressSearch.streetCityAc.setText("")
+                    this.binding.addressSearch.streetCityAc.setSelection(0)
                     this.binding.addressSearch.hidePopup()
                 }
             }
 
             // This writes to the activity's place, not the parameter. validateInput later compares
             // the field text against this value.
-            this.place?.autoCompleteAddress = this.binding.addressSearch.getStreetCityAc().text?.toString()
+            this.place?.autoCompleteAddress = this.binding.addressSearch.streetCityAc.text?.toString()
         }
     }
 
@@ -678,7 +683,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         // search input.
         screenState = ScreenState.ExactLocation
 
-        this.binding.selfLocationFab.n()
+        this.binding.addButton.show()
         hideLoadingPin()
 
         this.binding.titleText.text = getString(R.string.search_address)
@@ -688,32 +693,32 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             // hasPlace is only ever set here and is never cleared.
             hasPlace = true
 
-            this.binding.footerText.text = formatAddressText(place)
+            this.binding.footerText.text = place.formatAddressText()
 
-            this.binding.changeAddressBtn.text = getString(R.string.change_location)
+            this.binding.primaryButton.text = getString(R.string.change_location)
             placeMarkerAt(place.latLng)
         } else {
-            this.binding.changeAddressBtn.text = getString(R.string.set_address)
+            this.binding.primaryButton.text = getString(R.string.set_address)
             this.binding.footerText.text = getString(R.string.the_search_did_not_return_any_results)
         }
 
         // Both branches show the panel. Only the expanded one also applies the layout constraints
         // first.
         if (!expanded) {
-            this.binding.locationPanel.visibility = View.VISIBLE
+            this.binding.contentLayout.visibility = View.VISIBLE
         } else {
-            applyConstraints(this.binding.mapConstraintLayout, expanded)
-            this.binding.locationPanel.visibility = View.VISIBLE
+            this.binding.overlayLayout.applyConstraints(expanded)
+            this.binding.contentLayout.visibility = View.VISIBLE
         }
         // The listeners are reattached on every call. showPlaceDelayed gets the place captured at
         // that time, while the toasts read the current this.place.
-        ViewUtils.setClickListener(binding.changeAddressBtn) { v: View ->
+        ViewUtils.onClick(binding.primaryButton) { v: View ->
             showPlaceDelayed(place)
             if (this.place != null) {
-                if (hasCityName(this.place!!)) {
+                if (this.place!!.hasCityName()) {
                     showToast(message = getString(R.string.please_modify_the_address_then_continue))
                 } else {
-                    if (getLocationState(this.place!!) == AddressAccuracy.Partial) {
+                    if (this.place!!.getLocationState() == AddressAccuracy.Partial) {
                         showToast(message = getString(R.string.only_approximate_location_received_please_enter_address_or_use_my_location))
                     } else {
                         showToast(message = getString(R.string.could_not_determine_location_please_enter_address_or_use_my_location))
@@ -725,13 +730,13 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             }
         }
         // Only a place with a city name is saved. Otherwise the edit panel opens again.
-        ViewUtils.setClickListener(binding.continueBtn) { v: View ->
+        ViewUtils.onClick(binding.secondaryButton) { v: View ->
             if (this.place != null) {
-                if (hasCityName(this.place!!)) {
+                if (this.place!!.hasCityName()) {
                     showToast(message = getString(R.string.continuing_with_city_level_address))
                     saveAndCheckAvailability()
                 } else {
-                    if (getLocationState(this.place!!) == AddressAccuracy.Partial) {
+                    if (this.place!!.getLocationState() == AddressAccuracy.Partial) {
                         showToast(message = getString(R.string.only_approximate_location_received_continuing_with_partial_address))
                     } else {
                         showToast(message = getString(R.string.could_not_determine_location_continuing_with_city_only_address))
@@ -749,18 +754,18 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private var hasPlace = false
 
     private fun showAlert(message: String? = null) {
-        this.binding.addressSearch.getGeneralAlertTv().visibility = View.VISIBLE
+        this.binding.addressSearch.generalAlertTv.visibility = View.VISIBLE
         if (message?.isNotEmpty() == true) {
-            this.binding.addressSearch.getGeneralAlertTv().text = message
+            this.binding.addressSearch.generalAlertTv.text = message
         } else {
-            this.binding.addressSearch.getGeneralAlertTv().text = getString(R.string.unable_to_continue_with_the_location_received_please_enter_an_address)
+            this.binding.addressSearch.generalAlertTv.text = getString(R.string.unable_to_continue_with_the_location_received_please_enter_an_address)
         }
     }
 
     private fun showPlaceError(error: AddressError) {
         when (error) {
             AddressError.PrecisesHouseNumberError -> {
-                showMessage(getString(R.string.please_enter_a_precise_house_number))
+                DialogUtils.showMessage(this, getString(R.string.please_enter_a_precise_house_number))
                 showAlert(getString(R.string.precise_house_number_alert))
             }
 
@@ -787,17 +792,17 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
         // Before placeToAddress runs, placeValid was already reset, so a null result leaves the
         // place unusable for submission.
-        val p = placeToAddress(details)
+        val p = details.placeToAddress()
 
         if (p != null) {
             this.place = p
 
-            if (this.binding.addressSearch.getGeneralAlertTv().visibility == View.VISIBLE) {
-                this.binding.addressSearch.getGeneralAlertTv().visibility = View.GONE
+            if (this.binding.addressSearch.generalAlertTv.visibility == View.VISIBLE) {
+                this.binding.addressSearch.generalAlertTv.visibility = View.GONE
             }
 
             // Clearing the house number also fires its text watcher, which resets placeValid.
-            this.binding.addressSearch.getHouseNumberAc().setText("")
+            this.binding.addressSearch.houseNumberAc.setText("")
 
             this.place?.let { current ->
                 val address2 = StringBuilder()
@@ -818,7 +823,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 val text = address2.append(current.city).toString()
 
                 current.autoCompleteAddress = text
-                this.binding.addressSearch.getStreetCityAc().setText(text, false)
+                this.binding.addressSearch.streetCityAc.setText(text, false)
 
                 // Draw the placemark
                 moveCameraTo(details)
@@ -827,13 +832,13 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 saveAndCheckAvailability()
                 // This is read back from the field after saving, so it holds whatever text the
                 // field shows.
-                current.autoCompleteAddress = this.binding.addressSearch.getStreetCityAc().text?.toString()
+                current.autoCompleteAddress = this.binding.addressSearch.streetCityAc.text?.toString()
             }
         } else {
             this.place?.let {
                 // The previous place's street and city are put back when the new details cannot be
                 // converted.
-                this.binding.addressSearch.getStreetCityAc().setText(it.street + ", " + it.city, false)
+                this.binding.addressSearch.streetCityAc.setText(it.street + ", " + it.city, false)
             }
             // place details could not be resolved
             showPlaceError(AddressError.PlaceDetailsError)
@@ -845,7 +850,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         // The map arrives asynchronously through getMapAsync. Markers requested before onMapReady
         // are dropped.
         if (::googleMap.isInitialized) {
-            placeMarker(googleMap, latLng, markerOptions, false)
+            googleMap.moveMarker(latLng, markerOptions, false)
         }
     }
 
@@ -856,11 +861,11 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             return
         }
 
-        ProfileInfo.getInstance().updateFrom(place)
+        LocationStore.getInstance().updateFrom(place)
 
-        viewModel.saveAddress(UserProfileLo.getInstance().userId, place!!)
+        viewModel.uploadAddress(UserProfile.getInstance().userId, place!!)
         showProgressBar()
-        val businessId = SearchFlow.getInstance().getActiveSearch().getId()
+        val businessId = SearchFlow.getInstance().getSearchState().getAddressNumber()
         // With id -1 no availability request is made, and the progress bar shown above stays
         // visible.
         if (businessId != -1) {
@@ -871,11 +876,11 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     private fun setupHouseNumberField() {
         this.binding.addressSearch
-            .getHouseNumberAc().setOnEditorActionListener { v, action, event ->
+            .houseNumberAc.setOnEditorActionListener { v, action, event ->
                 if (action == EditorInfo.IME_ACTION_DONE) {
                     showToast(message = getString(R.string.please_wait_while_we_verify_your_address))
                     onAddressEditorDone(
-                        binding.addressSearch.getHouseNumberAc()
+                        binding.addressSearch.houseNumberAc
                     )
                     return@setOnEditorActionListener true
                 }
@@ -883,7 +888,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             }
 
         // Clear the house number alert once text is entered
-        binding.addressSearch.getHouseNumberAc().addTextChangedListener(object: TextWatcher {
+        binding.addressSearch.houseNumberAc.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -897,8 +902,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 if(s?.isNotEmpty() == true) {
                     if (binding.addressSearch.isHouseNumberAlerted()) {
                         binding.addressSearch.clearHouseNumberAlert()
-                        if (binding.addressSearch.getGeneralAlertTv().visibility == View.VISIBLE) {
-                            binding.addressSearch.getGeneralAlertTv().visibility = View.GONE
+                        if (binding.addressSearch.generalAlertTv.visibility == View.VISIBLE) {
+                            binding.addressSearch.generalAlertTv.visibility = View.GONE
                         }
                     }
                 }
@@ -906,7 +911,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         })
 
         // Backpress listener for the house number field
-        binding.addressSearch.getHouseNumberAc().setBackpressListener {
+        binding.addressSearch.houseNumberAc.setBackpressListener {
             onBackPressed()
         }
     }
@@ -916,9 +921,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         // focus.
         val focus = currentFocus
 
-        binding.searchPanel.visibility = View.GONE
+        binding.groupOne.visibility = View.GONE
 
-        showOverlayAnimated(binding.mapConstraintLayout,
+        binding.overlayLayout.showOverlayAnimated(
             object: ChangeAddressCallback {
                 override fun onAnimationStart() {
                     this@MapActivity.showPlaceState(this@MapActivity.place, true)
@@ -935,12 +940,12 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
         fillAddressFields(place)
 
-        binding.searchPanel.visibility = View.VISIBLE
-        binding.locationPanel.visibility = View.GONE
-        binding.selfLocationFab.i()
-        binding.addressSearch.getFindProBtn().visibility = View.GONE
+        binding.groupOne.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        binding.addButton.hide()
+        binding.addressSearch.findProBtn.visibility = View.GONE
 
-        ViewUtils.setClickListener(binding.addressSearch.getFindProBtn()) { v ->
+        ViewUtils.onClick(binding.addressSearch.findProBtn) { v ->
             showToast(message = getString(R.string.replace_text_with_option_when_available))
             this.submitAddress()
         }
@@ -951,7 +956,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     }
 
     private fun animateBanner(place: UserAddress?) {
-        hideOverlayAnimated(binding.mapConstraintLayout,
+        binding.overlayLayout.hideOverlayAnimated(
             object: ChangeAddressCallback {
                 override fun onAnimationStart() {
                     // The keyboard is requested at the start and again at the end, when it can be
@@ -962,11 +967,11 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 override fun onAnimationEnd() {
                     showLongToast(getString(R.string.edit_address_hint))
                     topEditActive = true
-                    binding.scrim.isClickable = true
+                    binding.divider.isClickable = true
                     // TopEdit is only set once the animation ends, so a back press during the
                     // animation uses the previous state.
                     screenState = ScreenState.TopEdit
-                    binding.locationPanel.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                     if (canShowKeyboard(this@MapActivity)) {
                         onPlaceSelected(place)
                     }
@@ -976,8 +981,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     /** Handle any changes to the address fields  */
     private fun onAddressEditorDone(focus: EditText?) {
-        if (focus == this.binding.addressSearch.getStreetCityAc()) {
-            showKeyboardSafely(this.binding.addressSearch.getHouseNumberAc())
+        if (focus == this.binding.addressSearch.streetCityAc) {
+            showKeyboardSafely(this.binding.addressSearch.houseNumberAc)
             return
         }
 
@@ -987,19 +992,19 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private fun onPlaceSelected( place: UserAddress? ) {
         if (place != null) {
 
-            if (getLocationState(place) == AddressAccuracy.Partial ||
-                getLocationState(place) == AddressAccuracy.Precise ) {
+            if (place.getLocationState() == AddressAccuracy.Partial ||
+                place.getLocationState() == AddressAccuracy.Precise ) {
 
                 showKeyboardSafely(
-                    this.binding.addressSearch.getStreetCityAc()
+                    this.binding.addressSearch.streetCityAc
                 )
             } else {
                 showKeyboardSafely(
-                    this.binding.addressSearch.getStreetCityAc()
+                    this.binding.addressSearch.streetCityAc
                 )
             }
         } else {
-            showKeyboardSafely(this.binding.addressSearch.getStreetCityAc())
+            showKeyboardSafely(this.binding.addressSearch.streetCityAc)
         }
     }
 
@@ -1010,10 +1015,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             this.binding.addressSearch.clearAddressAlert()
         }
 
-        val houseNumber: CharSequence = if(binding.addressSearch.getHouseNumberAc().text == null)
-            "" else binding.addressSearch.getHouseNumberAc().text.toString()
-        val streetCityAc = if (binding.addressSearch.getStreetCityAc().text == null)
-            "" else binding.addressSearch.getStreetCityAc().text.toString()
+        val houseNumber: CharSequence = if(binding.addressSearch.houseNumberAc.text == null)
+            "" else binding.addressSearch.houseNumberAc.text.toString()
+        val streetCityAc = if (binding.addressSearch.streetCityAc.text == null)
+            "" else binding.addressSearch.streetCityAc.text.toString()
 
         // An empty house number is only accepted when the place already has an autocomplete
         // address.
@@ -1057,13 +1062,13 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         // markerOptions is assigned first because placeMarkerAt only checks googleMap before using
         // both.
         this.googleMap = p0
-        styleMap(this.googleMap, markerOptions)
+        this.googleMap.styleMap(markerOptions)
 
         if (intent.getBooleanExtra("hasExactLocation", false)) {
             placeMarkerAt(currentAddress().latLng)
         }
 
-        storeScreenMetrics(this, _userPrefs)
+        storeScreenMetrics(this, preferences)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1083,7 +1088,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         } else {
             if (screenState == ScreenState.TopEdit) {
                 // The first back press in TopEdit only closes an open suggestion popup.
-                if(binding.addressSearch.isPopupShowing()) {
+                if(binding.addressSearch.isPopupShowing) {
                     binding.addressSearch.hidePopup()
                     return
                 }
@@ -1111,7 +1116,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 // The runtime prompt is shown at most once per activity instance, however often
                 // onStart runs.
                 if(!permissionRequested) {
-                    requestFineLocation(this, _userPrefs, 1001)
+                    requestFineLocation(this, preferences, 1001)
                     permissionRequested = true
                 }
             }
@@ -1194,11 +1199,11 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     private fun showSearchingState() {
         binding.titleText.text = getString(R.string.search_address)
-        showSearchingLayout(binding.mapConstraintLayout)
+        binding.overlayLayout.showGroupWithTransition()
     }
 
     private fun requestLocationPermissions(fine: Boolean) {
-        showLocationAccessInfoDialog(this, fine, object : ActionDialog.TwoActionListener {
+        showPermissionDeniedDialog(this, !fine, object : ActionDialog.TwoActionListener {
             override fun onFirstAction() {
                 // With fine set, this asks again at runtime with 1002. Otherwise it opens app
                 // settings with 10001.
@@ -1238,7 +1243,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
      * The empty text fires the street watcher, which hides the popup. lastQuery is kept.
      */
     private fun clearSearch() {
-        binding.addressSearch.getStreetCityAc().setText("")
+        binding.addressSearch.streetCityAc.setText("")
         googlePlacesAdapter.clear()
         locationResults.clear()
 
@@ -1248,7 +1253,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     }
 
     companion object {
-        fun createIntent(activity: BaseActivity2, toSummary: Boolean): Intent {
+        fun createIntent(activity: Activity, toSummary: Boolean): Intent {
             val intent = Intent(activity, MapActivity::class.java)
             if (toSummary) {
                 // The extra is only written when true, and handleIntent reads a missing extra as

@@ -3,7 +3,9 @@ package com.solvilio.user.ui.screens.orderScreen
 import app.activity.BaseActivity2
 import app.models.SelectableItem
 import app.models.Vehicle
-import app.searchresults.SearchResultsHelpers
+import app.searchresults.formatBidCount
+import app.searchresults.formatLastServiceDate
+import app.searchresults.formatPriceLabel
 import app.ui.ActionDialog
 import app.ui.binding.ReviewDetailBinding
 import app.util.ActivityExit
@@ -18,7 +20,7 @@ import analytics.NotificationRouter
 import analytics.SearchFlow
 import com.solvilio.user.ui.screens.jobScreen.JobActivity
 import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity
-import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity.ProfileMode
+import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity.ProfileType
 import com.solvilio.user.utils.DialogHelper
 import com.solvilio.user.utils.listeners.DataListener
 import com.squareup.picasso.Callback
@@ -31,6 +33,8 @@ import resources.AnimRes
 import resources.ResourceIdsSecondary
 import ui.format.CancelJobType
 import ui.format.CancelReason
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -52,6 +56,9 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
         private val TAG = OrderActivity::class.java.simpleName
 
         fun getTagName() = TAG
+
+        fun createIntent(activity: Activity, searchEngine: Vehicle, isRestore: Boolean): Intent =
+            Intent(activity, OrderActivity::class.java).putExtra("searchEngine", searchEngine).putExtra("isRestore", isRestore)
     }
     private fun handleIntent() {
         if (intent.extras != null) {
@@ -76,20 +83,20 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
 
     private fun bindUseCase(engine: Vehicle) {
         if (engine.batteryLevel != -1) binding.reviewCount.text = engine.batteryLevel.toString()
-        binding.proNameTv.text = engine.fuelType
+        binding.nameText.text = engine.fuelType
         binding.priceText.text = engine.model
-        binding.dateText.text = SearchResultsHelpers.formatDate(engine)
+        binding.dateText.text = engine.formatLastServiceDate()
         if (engine.batteryLevel != -1) binding.reviewCount.text = engine.batteryLevel.toString()
-        binding.proNameTv.text = engine.fuelType
+        binding.nameText.text = engine.fuelType
         binding.priceText.text = engine.model
         binding.phoneRow.setTitleAndIcon(engine.make, -1)
         binding.addressRow.setTitleAndIcon(
-            SearchResultsHelpers.formatPriceLabel(engine, applicationContext), -1
+            engine.formatPriceLabel(applicationContext), -1
         )
-        binding.dateText.text = SearchResultsHelpers.formatDate(engine)
+        binding.dateText.text = engine.formatLastServiceDate()
         // This overwrites the text set earlier from batteryLevel, so the bid count is what stays
         // shown.
-        binding.reviewCount.text = SearchResultsHelpers.formatBidCount(engine, applicationContext)
+        binding.reviewCount.text = engine.formatBidCount(applicationContext)
         val rating = engine.nickname.toString()
         // Pad a three-character value with a trailing zero
         binding.starsView.setRating(
@@ -97,7 +104,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
         )
         engine.color?.let {
             Picasso.get().load(it).transform(CircleTransform())
-                .into(binding.faceIv, ImageLoadCallback())
+                .into(binding.avatarImage, ImageLoadCallback())
         }
     }
 
@@ -107,7 +114,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
      */
     internal class ImageLoadCallback : Callback {
         override fun onSuccess() {
-            binding.faceIv.visibility = View.VISIBLE
+            binding.avatarImage.visibility = View.VISIBLE
         }
 
         override fun onError(e: Exception) {}
@@ -118,24 +125,22 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
     }
 
     private fun bindClickListeners() {
-        binding.confirmBtn.onClick {
+        binding.callButton.onClick {
             showProgressBar()
             AnalyticsTracker.trackButtonClickWithCategory(
                 "OrderPro - Approve Order",
-                binding.confirmBtn.text.toString(), useCase.vin
+                binding.callButton.text.toString(), useCase.vin
             )
             presenter.confirm(useCase.updatedAt, useCase.expiresAt)
             // The button is disabled after the first tap so a second tap cannot send a duplicate
             // confirm.
-            disable(
-                binding.confirmBtn
-            )
+            binding.callButton.disable()
         }
 
-        binding.cancelBtn.onClick {
+        binding.hoursText.onClick {
             showCancelDialog(useCase.updatedAt, useCase.expiresAt)
         }
-        binding.reviewsNumberContainer.onClick {
+        binding.reviewsLayout.onClick {
             // A batteryLevel below zero means there is no profile to open; bindUseCase treats -1
             // as "no value".
             if (useCase.batteryLevel >= 0) {
@@ -144,13 +149,13 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
             }
         }
 
-        binding.proNameTv.onClick {
+        binding.nameText.onClick {
             if (useCase.batteryLevel >= 0) {
                 presenter.openProfile(useCase.expiresAt, useCase.doorCount)
             }
         }
 
-        binding.faceIv.onClick {
+        binding.avatarImage.onClick {
             if (useCase.batteryLevel >= 0) {
                 presenter.openProfile(useCase.expiresAt, useCase.doorCount)
             }
@@ -166,7 +171,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
                 return@runOnUiThread
             }
             sessionManager.setTitle(getString(ResourceIdsSecondary.firstWarningTitle))
-                .setMainButtonText(getString(ResourceIdsSecondary.dialogButton)).setCancelable(true).setSingleButton().setMainButtonListener {
+                .setPrimaryText(getString(ResourceIdsSecondary.dialogButton)).setCancelable(true).build().setPrimaryListener {
                     Logger.debug(TAG, "onButtonClicked: mainbutton")
                 }.show()
         }
@@ -226,21 +231,21 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
 
     private fun onTimeout() {
         this.runOnUiThread {
-            if (isLoading) {
+            if (loading) {
                 return@runOnUiThread
             }
             dialog?.dismiss()
             sessionManager
                 .setTitle(getString(ResourceIdsSecondary.orderTimeoutTitle))
-                .setMainButtonText(getString(ResourceIdsSecondary.orderTimeoutButton))
+                .setPrimaryText(getString(ResourceIdsSecondary.orderTimeoutButton))
                 .setCancelable(false)
-                .setBlocking(true)
-                .setPersistent(true)
-                .setMainButtonListener {
+                .setCanceledOnTouchOutside(false)
+                .setCloseHidden(true)
+                .setPrimaryListener {
                     finish()
                     ActivityExit.exit(this, false)
                 }
-                .setSingleButton()
+                .build()
                 .show()
         }
 
@@ -256,9 +261,9 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
     override fun onUseCaseLoaded(useCase: Vehicle) {
         if (useCase.seatCount > 0) {
             CountdownTimerManager.getInstance()
-                .scheduleFirstWarning((useCase.seatCount - 120) * 1000)
+                .scheduleFirstWarning((useCase.seatCount - 120) * 1000L)
             CountdownTimerManager.getInstance()
-                .scheduleSecondWarning(useCase.seatCount * 1000)
+                .scheduleSecondWarning(useCase.seatCount * 1000L)
         } else {
             // A non-positive seatCount means no time remains, so the timeout dialog is shown at
             // once.
@@ -282,10 +287,10 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
             // only the final timeout runs.
             if (useCase.seatCount - 120 > 0) {
                 CountdownTimerManager.getInstance()
-                    .scheduleFirstWarning((useCase.seatCount - 120) * 1000)
+                    .scheduleFirstWarning((useCase.seatCount - 120) * 1000L)
             }
             CountdownTimerManager.getInstance()
-                .scheduleSecondWarning(useCase.seatCount * 1000)
+                .scheduleSecondWarning(useCase.seatCount * 1000L)
         } else {
             presenter.checkStatus(useCase.updatedAt)
         }
@@ -301,7 +306,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
 
     override fun onUpdateFailed(error: NetworkError) {
         hideProgressBar()
-        onErrorMessage(error.getErrorCode().toString(), error.getErrorMessage())
+        onErrorMessage(error.errorCode.toString(), error.errorMessage)
         bindClickListeners()
     }
 
@@ -309,7 +314,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
         hideProgressBar()
         startActivity(
             ProProfileActivity.createIntentWithSearchId(
-                this, ProfileMode.LIMITED, profileUseCase as Business, this.useCase.updatedAt
+                this, ProfileType.LIMITED, profileUseCase as Business, this.useCase.updatedAt
             )
         )
         this.overridePendingTransition(AnimRes.transitionEnter, AnimRes.transitionExit)
@@ -383,7 +388,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
         Handler().postDelayed({
             val intent = JobActivity.createIntent(
                 this@OrderActivity,
-                useCase.updatedAt, isFromOrder = true
+                useCase.updatedAt, refreshUserDetails = true
             )
             startActivity(intent)
             finish()

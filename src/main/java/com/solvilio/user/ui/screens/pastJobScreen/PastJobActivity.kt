@@ -46,7 +46,7 @@ class PastJobActivity : BaseActivity2(), JobView {
 
     private fun setupAddReview(booking: BookingInfo, isWarranty: Boolean) {
 
-        ViewUtils.setOnClick(binding.actionButton) {
+        ViewUtils.onClick(binding.actionButton) {
 
             AnalyticsTracker.trackButtonClick("Start Review", "StartReview ");
 
@@ -56,8 +56,8 @@ class PastJobActivity : BaseActivity2(), JobView {
     }
 
     private fun setupContact(useCase: BookingInfo) {
-        ViewUtils.setOnClick(binding.titleText) {
-            showAlert(this, useCase.trip.proName, useCase.trip.proPhoneNumber, false)
+        ViewUtils.onClick(binding.titleText) {
+            showAlert(this, useCase.trip.dropoffAddress, useCase.trip.pickupAddress, false)
         }
     }
 
@@ -106,10 +106,10 @@ class PastJobActivity : BaseActivity2(), JobView {
         binding.itemFour.setTitleAndIcon(JobMappers.getAddressTitle(applicationContext, useCase), DrawableRes.iconFour)
         // The first value of the pair is the title and the second is the icon.
         binding.itemFive.setTitleAndIcon(JobMappers.getPaymentInfo(applicationContext, useCase).first, JobMappers.getPaymentInfo(applicationContext, useCase).second)
-        binding.labelTwo.text = useCase.trip.fullName
+        binding.labelTwo.text = useCase.trip.driverName
         binding.labelThree.text = useCase.note
 
-        loadProfileImage(useCase.trip.proImageUrl)
+        loadProfileImage(useCase.trip.vehicleId)
 
         useCase.pricing?.also {
             binding.actionButton.visibility = View.GONE

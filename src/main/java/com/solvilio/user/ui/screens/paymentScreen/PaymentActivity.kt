@@ -86,10 +86,9 @@ class PaymentActivity : BaseActivity2(), PaymentView {
 
     private fun openPastJob() {
         startActivity(
-            PastJobActivity.newClearTopIntent(
-                this, jobId,
-                isGoToRestart = true, clearActivities = true,
-                notificationType = NotificationType.PAYMENT_APPROVAL))
+            PastJobActivity.createIntent(
+                this, jobId, refreshUserDetails = true,
+                origin = NotificationType.PAYMENT_APPROVAL).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
 
@@ -108,32 +107,32 @@ class PaymentActivity : BaseActivity2(), PaymentView {
 
     private fun showPaymentDetails(data: ServiceInfo) {
         paymentActivityUseCase = data
-        binding.scrollable.setContent(text = joinStrings(data),
-            iconRes = IconResolver.getCategoryIconRes(data.maxCapacity.toString()))
-        binding.text.setContent(text = getCountText(this, data))
+        binding.scrollable.setContent(message = joinStrings(data),
+            avatarRes = IconResolver.getCategoryIconRes(data.maxCapacity.toString()))
+        binding.text.setContent(message = getCountText(this, data))
         // The arrow appears only for Credit and FutureCredit. Cash jobs get the cash icon and no
         // arrow.
-        binding.line3.setContent(getPaymentTypeLabel(this, data), iconRes = if (data.priceInfo == PaymentType.Cash) DrawableRes.cashIcon
-        else DrawableRes.creditCardIcon, showArrow = data.priceInfo == PaymentType.FutureCredit || data.priceInfo == PaymentType.Credit)
+        binding.text1.setContent(getPaymentTypeLabel(this, data), avatarRes = if (data.priceInfo == PaymentType.Cash) DrawableRes.cashIcon
+        else DrawableRes.creditCardIcon, showName = data.priceInfo == PaymentType.FutureCredit || data.priceInfo == PaymentType.Credit)
 
         binding.footer.text = formatAmountSpan(this, data)
         binding.subtitle.text = getUseCaseLabel(this, data)
         when (data.priceInfo) {
             PaymentType.Cash -> {
-                binding.confirmBtn.text = getString(ResourceIdsSecondary.confirmLabel)
+                binding.button.text = getString(ResourceIdsSecondary.confirmLabel)
                 // A cash job has no separate paid-in-cash option, so that button is hidden.
-                binding.paidInCashBtn.visibility = View.GONE
+                binding.status.visibility = View.GONE
             }
 
             PaymentType.Credit -> {
-                binding.confirmBtn.text = getString(ResourceIdsSecondary.confirmLabel)
-                binding.paidInCashBtn.visibility = View.VISIBLE
+                binding.button.text = getString(ResourceIdsSecondary.confirmLabel)
+                binding.status.visibility = View.VISIBLE
                 bindPaidInCashButton()
             }
 
             PaymentType.FutureCredit -> {
-                binding.confirmBtn.text = getString(ResourceIdsSecondary.addCreditCardLabel)
-                binding.paidInCashBtn.visibility = View.VISIBLE
+                binding.button.text = getString(ResourceIdsSecondary.addCreditCardLabel)
+                binding.status.visibility = View.VISIBLE
                 bindPaidInCashButton()
             }
 
@@ -142,18 +141,18 @@ class PaymentActivity : BaseActivity2(), PaymentView {
         }
 
         bindConfirmButton(data.priceInfo)
-        binding.confirmBtn.visibility = View.VISIBLE
+        binding.button.visibility = View.VISIBLE
         binding.scrollView.visibility = View.VISIBLE
     }
 
     private fun bindPaidInCashButton() {
-        binding.paidInCashBtn.onClick {
+        binding.status.onClick {
             showPaymentPopup()
         }
     }
 
     private fun bindPaymentMethodLine() {
-       binding.line3.onClick {
+       binding.text1.onClick {
             DialogHelper.showJobListDialog(this
                 , _paymentMethods
                , object : JobActivity.PaymentMethodCallback {
@@ -179,7 +178,7 @@ class PaymentActivity : BaseActivity2(), PaymentView {
     }
 
     private fun bindConfirmButton(cat: PaymentType) {
-        binding.confirmBtn.onClick {
+        binding.button.onClick {
             when (cat) {
                 PaymentType.Cash -> openPastJob()
                 PaymentType.Credit -> submitCreditPayment()
@@ -198,7 +197,7 @@ class PaymentActivity : BaseActivity2(), PaymentView {
                     presenter.cancelJob(jobId)
                     // Disabled so the confirm action cannot fire a second time while the request
                     // is in flight.
-                    binding.confirmBtn.disable()
+                    binding.button.disable()
                 }
 
                 override fun onSecondAction() {}
@@ -268,7 +267,7 @@ class PaymentActivity : BaseActivity2(), PaymentView {
 
     private fun addCreditCardViaWebView() {
         val customerId = UserProfile.getInstance().userId
-        val view = binding.proWebview
+        val view = binding.webView
         WebViewLoader.load(view, customerId,
             object : Callback<String> {
                 override fun onResult(result: String) {
@@ -278,7 +277,7 @@ class PaymentActivity : BaseActivity2(), PaymentView {
                     // NumberFormatException otherwise. The web view is hidden only after the
                     // submit is started.
                     presenter.submitPayment(jobId, paymentMethodId = result.toLong())
-                    binding.proWebview.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
                 }
                 override fun onComplete() {
                     Logger.log(TAG, "add cc error.")
@@ -307,11 +306,11 @@ class PaymentActivity : BaseActivity2(), PaymentView {
     }
 
     override fun onBackPressed() {
-        if (binding.proWebview.visibility == View.VISIBLE) {
+        if (binding.webView.visibility == View.VISIBLE) {
             // The page is blanked before hiding so the previous form does not remain in the web
             // view.
-            binding.proWebview.loadUrl("about:blank")
-            binding.proWebview.visibility = View.GONE
+            binding.webView.loadUrl("about:blank")
+            binding.webView.visibility = View.GONE
         }
     }
 

@@ -167,7 +167,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
     private void deselectItem(DisplayItem item) {
         if (selectedPositions.size() == 0) {
             if (item.isAnimated()) {
-                scroller.p(items3.indexOf(item));
+                scroller.setTargetPosition(items3.indexOf(item));
                 layoutManager.startSmoothScroll(
                         scroller);
                 if (items3.contains(item)) {
@@ -177,7 +177,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         } else if (selectedPositions.size() == 1) {
             if (((DisplayItem) items3.get(
                     (int) selectedPositions.get(0))).isAnimated()) {
-                scroller.p((int) selectedPositions.get(0));
+                scroller.setTargetPosition((int) selectedPositions.get(0));
                 layoutManager.startSmoothScroll(
                         scroller);
             }
@@ -231,18 +231,18 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         scroller = new LinearSmoothScroller(this) {
 
             @Override
-            protected int B() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
 
             @Override
-            protected void m() {
-                super.m();
+            protected void onStart() {
+                super.onStart();
             }
 
             @Override
-            protected void n() {
-                super.n();
+            protected void onStop() {
+                super.onStop();
             }
 
             // The finally block clears selectedPositions even when get(0) throws because the list

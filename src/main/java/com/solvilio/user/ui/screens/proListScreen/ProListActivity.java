@@ -2,7 +2,8 @@ package com.solvilio.user.ui.screens.proListScreen;
 
 import app.activity.BaseActivity2;
 import app.models.Option;
-import app.push2.PushPromotion;
+import app.models.OptionListener;
+import app.push2.Promotion;
 import app.slack.Callback;
 import app.slack.WebViewLoader;
 import app.ui.adapters.ItemListAdapter;
@@ -28,7 +29,7 @@ import resources.AnimRes;
 import resources.IdRes;
 import resources.ResourceIdsSecondary;
 import utils.DateTimeUtils;
-import utils.ScreenEventListener;
+import prolist.ProListView;
 import com.solvilio.user.utils.listeners.ItemActionListener;
 import com.solvilio.user.utils.listeners.ItemListener;
 
@@ -72,7 +73,7 @@ import java.util.Locale;
  * One screen serves three list modes, chosen by the serializable "type" extra. Problems and
  * date/time share one item list and adapter; payment methods get their own adapter once they load.
  */
-public class ProListActivity extends BaseActivity2 implements ScreenEventListener, ItemListener, ItemActionListener, PaymentMethodsManager.AddPaymentMethodListener {
+public class ProListActivity extends BaseActivity2 implements ProListView, ItemListener, ItemActionListener, PaymentMethodsManager.AddPaymentMethodListener {
 
     private static final String TAG = ProListActivity.class.getSimpleName();
     private ProListPresenter presenter;
@@ -85,7 +86,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
     private List items;
     private boolean paymentMethodsChanged;
     private boolean toSummary;
-    private PushPromotion promotion;
+    private Promotion promotion;
     private LinearLayoutManager layoutManager;
     RecyclerView.SmoothScroller smoothScroller;
 
@@ -108,7 +109,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
             // -1 means no category was passed; the PROBLEMS branch treats it as "nothing to load".
             int categoryId = getIntent().getExtras().getInt("category_id", -1);
             listMode = (ListMode) getIntent().getSerializableExtra("type");
-            binding.titleText.setText(getString(listMode.getTitle()));
+            binding.subtitle.setText(getString(listMode.getTitle()));
             promotion = getIntent().getParcelableExtra("Promotion");
             switch (listMode) {
                 case PROBLEMS:
@@ -141,7 +142,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
                     break;
                 case PAYMENT_METHODS:
                     // The payment list itself is loaded in onStart, not here.
-                    binding.paymentMethodsFooter.container.setVisibility(View.VISIBLE);
+                    binding.header.contentLayout.setVisibility(View.VISIBLE);
                     break;
             }
         }
@@ -182,7 +183,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         return intent;
     }
 
-    public static Intent createPromotionIntent(Activity activity, ListMode type, PushPromotion promotion) {
+    public static Intent createPromotionIntent(Activity activity, ListMode type, Promotion promotion) {
         Intent intent = new Intent(activity, ProListActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("Promotion", promotion);
@@ -218,12 +219,12 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.recycler.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.calendarContainer.setVisibility(View.GONE);
+                binding.container.setVisibility(View.GONE);
             }
 
             @Override
@@ -231,7 +232,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
 
             }
         });
-        binding.calendarContainer.startAnimation(animation);
+        binding.container.startAnimation(animation);
     }
 
     /**
@@ -265,10 +266,10 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
     }
 
     private void showCalendar(DisplayItem item) {
-        binding.recyclerView.setVisibility(View.INVISIBLE);
-        binding.calendarContainer.setVisibility(View.VISIBLE);
+        binding.recycler.setVisibility(View.INVISIBLE);
+        binding.container.setVisibility(View.VISIBLE);
         Animation slideUpInAnimation = AnimationUtils.loadAnimation(this, AnimRes.calendarIn);
-        binding.calendarContainer.startAnimation(slideUpInAnimation);
+        binding.container.startAnimation(slideUpInAnimation);
     }
 
     private void openDateAndTime() {
@@ -289,7 +290,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
      * Resets toSummary, so later selections on this screen follow the normal next-step flow.
      */
     private void openSearchSummary() {
-        startActivity(SearchSummaryActivity.Companion.newIntent(this, toSummary));
+        startActivity(SearchSummaryActivity.Companion.createIntent(this, toSummary));
         toSummary = false;
     }
 
@@ -329,20 +330,20 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         // Calendar.MONTH counts from 0 while LocalDate months run 1 to 12, hence the +1.
         LocalDate minDay = LocalDate.of(min.get(Calendar.YEAR), min.get(Calendar.MONTH) + 1, min.get(Calendar.DATE));
         LocalDate maxDay = LocalDate.of(max.get(Calendar.YEAR), max.get(Calendar.MONTH) + 1, max.get(Calendar.DATE));
-        binding.calendarView.state().edit().setMinimumDate(minDay).setMaximumDate(maxDay).commit();
-        binding.calendarView.setOnDateChangedListener((widget, date, selected) -> onDateChanged(widget, date, selected));
+        binding.calendar.state().edit().setMinimumDate(minDay).setMaximumDate(maxDay).commit();
+        binding.calendar.setOnDateChangedListener((widget, date, selected) -> onDateChanged(widget, date, selected));
     }
 
     private void setupPromotionHeader() {
         SearchFlow.getInstance().updateSearch(promotion);
-        binding.titleText.setText(promotion.getCategoryName());
-        binding.subtitleText.setText(String
+        binding.subtitle.setText(promotion.getCategoryName());
+        binding.footer.setText(String
                 .format(Locale.ENGLISH, "%s:", getString(listMode.getTitle())));
     }
 
     private void setupDefaultHeader() {
-        binding.titleText.setText(SearchFlow.getInstance().getSearchState().getCategoryName());
-        binding.subtitleText.setText(String
+        binding.subtitle.setText(SearchFlow.getInstance().getSearchState().getAddressText());
+        binding.footer.setText(String
                 .format(Locale.ENGLISH, "%s:", getString(listMode.getTitle())));
     }
 
@@ -388,9 +389,9 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
                     return 150f / displayMetrics.densityDpi;
                 }
             };
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.recycler.setLayoutManager(layoutManager);
+            binding.recycler.setAdapter(adapter);
+            binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -401,7 +402,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
                     }
                 }
             });
-            ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            ((SimpleItemAnimator) binding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         }
     }
 
@@ -422,18 +423,18 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         long userId = UserProfile.getInstance().getUserId();
         // The card is added in the in-app WebView. A result reloads the methods with true and
         // hides the view; onComplete only logs.
-        WebViewLoader.load(binding.webView, userId, new Callback<String>() {
+        WebViewLoader.load(binding.webView, userId, new Callback() {
             @Override
             public void onComplete() {
                 Logger.error(TAG, "add cc error.");
             }
 
             @Override
-            public void onResult(String s) {
+            public void onResult(Object s) {
                 handleResult(s);
             }
 
-            public void handleResult(String s) {
+            public void handleResult(Object s) {
                 showProgressBar();
                 presenter.loadPaymentMethods(true);
                 binding.webView.setVisibility(View.GONE);
@@ -458,8 +459,8 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
                         // The dialog gets new WorkType objects built from the problem's own, not
                         // the same instances.
                         List<WorkType> workTypes = new ArrayList();
-                        for (WorkType workType : problem.getRelatedWorkTypes()) {
-                            workTypes.add(new WorkType(workType));
+                        for (Object workType : problem.getRelatedWorkTypes()) {
+                            workTypes.add(new WorkType((WorkType) workType));
                         }
                         // The dialog goes on to open the problem through its callback; touching
                         // outside it cannot dismiss it.
@@ -501,7 +502,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
     @Override
     public void onItemAccepted(DisplayItem item) {
         // Posted so the calendar opens after the list finishes handling the current event.
-        binding.recyclerView.post(() -> showCalendarForItem(item));
+        binding.recycler.post(() -> showCalendarForItem(item));
     }
 
     @Override
@@ -569,7 +570,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
     @Override
     public void onActiveSearch() {
         if (SearchFlow.getInstance().hasActiveSearchResult()) {
-            startActivity(SearchResultsActivity.factory.newIntent(this, SearchFlow.getInstance().getActiveSearch(), false));
+            startActivity(SearchResultsActivity.Companion.createIntent(this, SearchFlow.getInstance().getActiveSearch(), false));
         } else {
             startActivity(SearchActivity.createIntent(
                     this,
@@ -610,7 +611,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
 
     @Override
     public void onActivePayment(Job job) {
-        startActivity(PaymentActivity.intentFactory.newIntent(this, job.getJobId()));
+        startActivity(PaymentActivity.Companion.newTaskIntent(this, job.getJobId()));
     }
 
     @Override
@@ -618,8 +619,8 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         hideProgressBar();
         // The payment adapter gets its own copy of the list.
         List toShow = new ArrayList(cards);
-        binding.recyclerView.setAdapter(new PaymentMethodAdapter(toShow, getLayoutInflater(), value -> onOptionSelected(value)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setAdapter(new PaymentMethodAdapter(toShow, getLayoutInflater(), (OptionListener) value -> onOptionSelected(value)));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
@@ -665,7 +666,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         if (binding.webView.getVisibility() == View.VISIBLE) {
             binding.webView.loadUrl("about:blank");
             binding.webView.setVisibility(View.GONE);
-        } else if (binding.calendarContainer.getVisibility() == View.VISIBLE) {
+        } else if (binding.container.getVisibility() == View.VISIBLE) {
             hideCalendarAnimated();
         } else {
             // A screen opened from a promotion leaves through ActivityExit instead of the normal
@@ -698,7 +699,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         LocalBroadcastManager.getInstance(this).registerReceiver(paymentReceiver,
                 new IntentFilter("AddRemovePaymentMethodEvent"));
 
-        binding.closeCalendarButton.setOnClickListener((v) -> onActionClick(v));
+        binding.title.setOnClickListener((v) -> onActionClick(v));
     }
 
     @Override
@@ -749,13 +750,13 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
 
     @Override
     public void onSummaryRequested() {
-        startActivity(SearchSummaryActivity.Companion.newIntent(this, toSummary));
+        startActivity(SearchSummaryActivity.Companion.createIntent(this, toSummary));
     }
 
     @Override
     public void onProblemTypesLoaded(List items) {
         hideProgressBar();
-        binding.subtitleText.setVisibility(View.VISIBLE);
+        binding.footer.setVisibility(View.VISIBLE);
         this.items.addAll(items);
         // Counts from 0, so this assumes the list was empty before these items were added.
         adapter.notifyItemRangeInserted(0, this.items.size());
@@ -766,7 +767,7 @@ public class ProListActivity extends BaseActivity2 implements ScreenEventListene
         // A date/time row moves on only with a meeting time that is present and valid; otherwise a
         // snackbar asks for one.
         if (((DateTimeItem) item).getOptionalMeetingTime() != null &&
-                ((DateTimeItem) item).getOptionalMeetingTime().isValid()) {
+                ((DateTimeItem) item).getOptionalMeetingTime().hasAnySlot()) {
             onItemSelected(item);
         } else {
             Snackbar.make(findViewById(IdRes.snackbarAnchor),

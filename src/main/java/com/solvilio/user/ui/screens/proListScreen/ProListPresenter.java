@@ -10,7 +10,7 @@ import analytics.YaadResultParser;
 import app.model.DateTimeItem;
 import app.model.DisplayItem;
 import app.model.OptionalMeetingTime;
-import item.SearchDetails;
+import app.model.SearchDetails;
 
 import model.NetworkError;
 import model.Problem;
@@ -132,7 +132,7 @@ public class ProListPresenter {
 
     public void loadProblemsByCategory(int category) {
         // The request is queued and answers later, so both callbacks recheck the view.
-        ApiClient.getInstance().getApiService().getProblemsByCategory(category).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().getProblemTypes(category).enqueue(new ApiCallback() {
             @Override
             public void deliverResponse(BaseResponse response) {
                 // The cast assumes this endpoint always delivers a GetProblemsByCategoryResponse.
@@ -168,7 +168,7 @@ public class ProListPresenter {
                 searchDetails.setCardType(cardType);
 
                 if (view != null) {
-                    view.onMessage();
+                    view.onSummaryRequested();
                 }
             }
 

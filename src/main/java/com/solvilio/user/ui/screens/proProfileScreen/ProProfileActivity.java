@@ -1,6 +1,6 @@
 package com.solvilio.user.ui.screens.proProfileScreen;
 
-import util.SessionManager;
+import app.util.ActivityExit;
 import app.util.Logger;
 
 import app.ui.binding.RecyclerBinding;
@@ -132,7 +132,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
     }
 
     private void smoothScrollTo(RecyclerView.SmoothScroller scroller) {
-        binding.recyclerView.getLayoutManager().startSmoothScroll(scroller);
+        binding.recycler.getLayoutManager().startSmoothScroll(scroller);
     }
 
     private static void onMainButtonClicked() {
@@ -140,16 +140,16 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
     }
 
     private void showMainButtonDialog() {
-        dialogBuilder.title(getString(ResourceIdsSecondary.firstWarningTitle))
-                .positiveButton(getString(ResourceIdsSecondary.firstWarningButton))
-                .cancelable(true)
+        sessionManager.setTitle(getString(ResourceIdsSecondary.firstWarningTitle))
+                .setPrimaryText(getString(ResourceIdsSecondary.firstWarningButton))
+                .setCancelable(true)
                 .build()
-                .onPositiveClick(() -> onMainButtonClicked()).show();
+                .setPrimaryListener(() -> onMainButtonClicked()).show();
     }
 
     private void returnToHome() {
         finish();
-        SessionManager.openHome(this, false);
+        ActivityExit.exit(this, false);
     }
 
     private void buildLimitReachedDialog() {
@@ -158,14 +158,13 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         }
 
         // Not cancelable and modal; only the positive button leaves, going home.
-        dialogBuilder.title(getString(ResourceIdsSecondary.limitReachedTitle))
-                .message(getString(ResourceIdsSecondary.limitReachedMessage))
-                .negativeButton(getString(ResourceIdsSecondary.limitReachedTitle))
-                .positiveButton(getString(ResourceIdsSecondary.limitReachedButton))
-                .cancelable(false)
-                .showNegativeButton(true)
-                .modal(true)
-                .onPositiveClick(() -> returnToHome())
+        sessionManager.setTitle(getString(ResourceIdsSecondary.limitReachedTitle))
+                .setMessage(getString(ResourceIdsSecondary.limitReachedMessage))
+                .setSecondaryText(getString(ResourceIdsSecondary.limitReachedTitle))
+                .setPrimaryText(getString(ResourceIdsSecondary.limitReachedButton))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setPrimaryListener(() -> returnToHome())
                 .build()
                 .show();
     }
@@ -187,7 +186,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
 
         smoothScroller.setTargetPosition(position);
         // The scroll is posted so it runs after the caller's pending adapter notification.
-        binding.recyclerView.post(() -> smoothScrollTo(smoothScroller));
+        binding.recycler.post(() -> smoothScrollTo(smoothScroller));
     }
 
     private void setListener(CountdownTimerManager.WarningListener listener) {
@@ -222,12 +221,12 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         items.add(bizDetails);
 
         MapItem item = new MapItem();
-        item.setVersionCode(7);
+        item.setCount(7);
 
         if (bizDetails.isDisplayRank()) {
             item.getMap().put("TITLE",
                     String.format(Locale.ENGLISH, "%s %s",
-                    (bizDetails.getReviews()).getTotalCount(),
+                    (bizDetails.getReviews()).getTotalReviewsNum(),
                     getString(ResourceIdsSecondary.reviewsLabel)
             ));
         } else {
@@ -239,7 +238,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         item.getMap().put("SUBTITLE", getString(ResourceIdsSecondary.lastCheckedFormat, bizDetails.getFormattedLastChecked().replace("/", ".")));
 
         items.add(item);
-        items.addAll(bizDetails.getReviews().getItems());
+        items.addAll(bizDetails.getReviews().getList());
 
         // A load-more row is added only when there is more than one page. With 5 reviews the
         // header is 0, the title 1, reviews 2–6, and load-more 7.
@@ -266,12 +265,12 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         items.add(services_item);
 
         if (profileType == ProfileType.LIMITED) {
-            binding.actionButton.setVisibility(View.VISIBLE);
+            binding.button.setVisibility(View.VISIBLE);
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(new MultiTypeListAdapter(items, getLayoutInflater(), this, this));
-        binding.recyclerView.getAdapter().notifyItemRangeInserted(0, items.size());
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setAdapter(new MultiTypeListAdapter(items, getLayoutInflater(), this, this));
+        binding.recycler.getAdapter().notifyItemRangeInserted(0, items.size());
     }
 
     @Override
@@ -280,7 +279,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         // index by their count keeps it on that row: index 7 plus 10 items moves it to 17.
         items.addAll(loadMoreIndex, newItems);
         scrollToPosition(loadMoreIndex);
-        binding.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.recycler.getAdapter().notifyDataSetChanged();
         loadMoreIndex += newItems.size();
     }
 
@@ -330,7 +329,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
             searchId = getIntent().getExtras().getLong("searchId");
         }
 
-        binding.actionButton.setOnClickListener(view -> onActionClicked(view));
+        binding.button.setOnClickListener(view -> onActionClicked(view));
     }
 
     @Override
@@ -395,7 +394,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
         // Removal is skipped when the index is already past the end of the list.
         if (items.size() > loadMoreIndex) {
             items.remove(loadMoreIndex);
-            binding.recyclerView.getAdapter().notifyItemRemoved(loadMoreIndex);
+            binding.recycler.getAdapter().notifyItemRemoved(loadMoreIndex);
         }
     }
 
@@ -439,7 +438,7 @@ public class ProProfileActivity extends BaseActivity2 implements ProProfileView,
 
     @Override
     public void onTripEnded(TripDetails tripDetails) {
-        SessionManager.contact(
+        ActivityExit.openRoute(
                 this,
                 tripDetails.getDropoffAddress(),
                 tripDetails.getPickupAddress()

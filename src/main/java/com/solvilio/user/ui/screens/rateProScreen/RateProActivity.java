@@ -17,20 +17,20 @@ import com.solvilio.user.ui.adapters.RateProViewPager;
 import com.solvilio.user.ui.customViews.customRateProViews.RateProDialog;
 import com.solvilio.user.utils.DialogHelper;
 
-import common.Analytics;
-import common.AppPreferences;
+import analytics.AnalyticsTracker;
+import analytics.Preferences;
 import contract.RateProView;
-import databinding.ActivityRateProBinding;
+import app.ui.binding.RateProBinding;
 import app.ui.ActionDialog;
-import enums.ReviewOrigin;
-import helpers.SpannableUtils;
-import model.JobDetails;
-import pager.ReviewPagerAdapter;
+import domain.pro.NotificationType;
+import app.util.SpanUtils;
+import model.Job;
+import app.ui.adapters.RatePagerAdapter;
 import resources.RAnimations;
 import resources.RColors;
 import resources.RIds;
 import resources.RStrings;
-import reviews.ReviewData;
+import api.request.AddReviewRequest;
 
 /**
  * Hosts the review flow: a welcome dialog, then four rating pages (index 0 to 3) in the pager,
@@ -39,18 +39,18 @@ import reviews.ReviewData;
  */
 public class RateProActivity extends AppCompatActivity implements RateProView, RateProDialogFragment.RatingListener, WriteReviewFragment.WriteReviewCallbacks {
 
-    private ActivityRateProBinding binding;
-    private AppPreferences preferences;
+    private RateProBinding binding;
+    private Preferences preferences;
 
     /**
      * Highest pager index reached so far. onPageSelected grows it by one per call rather than
      * setting it to i, so it matches i only while pages are selected one step at a time.
      */
     private int maxReachedPage;
-    private JobDetails jobDetails;
+    private Job jobDetails;
     private RateProPresenter presenter;
-    private ReviewData review;
-    private ReviewOrigin origin = ReviewOrigin.DEFAULT;
+    private AddReviewRequest review;
+    private NotificationType origin = NotificationType.DEFAULT;
     /**
      * Set once the overall rating is submitted. Until then, dragging past the last page never
      * opens the written review.
@@ -69,7 +69,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         }
         jobDetails = getIntent().getExtras().getParcelable("jobDetails");
         if (getIntent().getExtras().getSerializable("origin") != null) {
-            origin = (ReviewOrigin) getIntent().getExtras().getSerializable("origin");
+            origin = (NotificationType) getIntent().getExtras().getSerializable("origin");
         }
         // Built once and reused by showUserInputFragment and onBack. It must exist before the
         // pager can reach the overall page.
@@ -88,7 +88,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
      * The extra keys here must match the ones read in readIntentExtras.
      */
     public static Intent createIntent(Activity activity,
-                                      JobDetails jobDetails, ReviewOrigin origin, boolean showWelcome) {
+                                      Job jobDetails, NotificationType origin, boolean showWelcome) {
         Intent intent = new Intent(activity, RateProActivity.class);
         intent.putExtra("jobDetails", jobDetails);
         intent.putExtra("origin", origin);
@@ -129,7 +129,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         binding.pager.setOffscreenPageLimit(3);
         binding.pager.setClipToPadding(false);
         binding.pager.setPageMargin(22);
-        binding.pager.setAdapter(new ReviewPagerAdapter(jobDetails, getSupportFragmentManager()));
+        binding.pager.setAdapter(new RatePagerAdapter(jobDetails, getSupportFragmentManager()));
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -177,13 +177,13 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
                 }
                 // The counter is 1-based: index 2 shows "3". The index passed for the highlight is
                 // length - 1, the last character of the formatted string.
-                binding.text.setText(SpannableUtils.colorRangeSpan(getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)), getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)).length() - 1, ContextCompat.getColor(RateProActivity.this, RColors.highlightColor)));
+                binding.text.setText(SpanUtils.colorRangeSpan(getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)), getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)).length() - 1, ContextCompat.getColor(RateProActivity.this, RColors.highlightColor)));
             }
         });
         binding.text.setVisibility(View.VISIBLE);
         // onPageSelected does not fire for the initial item, so the counter is set once here for
         // page 0.
-        binding.text.setText(SpannableUtils.colorRangeSpan(getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)), getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)).length() - 1, ContextCompat.getColor(this, RColors.highlightColor)));
+        binding.text.setText(SpanUtils.colorRangeSpan(getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)), getString(RStrings.reviewPageCounter, String.valueOf(binding.pager.getCurrentItem() + 1)).length() - 1, ContextCompat.getColor(this, RColors.highlightColor)));
 
         //animate entrance from fadeIn
         Animation in = AnimationUtils.loadAnimation(this, RAnimations.fadeIn);
@@ -241,22 +241,22 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         boolean isSame = false; // if nothing has changed its the same rating
         switch (category) {
             case PRICING:
-                Analytics.trackButtonClick("Price Review", "PriceReview" + newRating);
+                AnalyticsTracker.trackButtonClick("Price Review", "PriceReview" + newRating);
                 if (review.getFairPrice() == newRating) isSame = true;
                 review.setFairPrice(newRating);
                 break;
             case TIMING:
-                Analytics.trackButtonClick("Time Review", "TimeReview" + newRating);
+                AnalyticsTracker.trackButtonClick("Time Review", "TimeReview" + newRating);
                 if (review.getPunctuality() == newRating) isSame = true;
                 review.setPunctuality(newRating);
                 break;
             case PROFESSIONALISM:
-                Analytics.trackButtonClick("Craft Review", "CraftReview" + newRating);
+                AnalyticsTracker.trackButtonClick("Craft Review", "CraftReview" + newRating);
                 if (review.getProfessionalism() == newRating) isSame = true;
                 review.setProfessionalism(newRating);
                 break;
             case OVERALL:
-                Analytics.trackButtonClick("Overall Review", "OverallReview" + newRating);
+                AnalyticsTracker.trackButtonClick("Overall Review", "OverallReview" + newRating);
                 if (review.getTotalRank() == newRating) isSame = true;
                 review.setTotalRank(newRating);
                 break;
@@ -294,7 +294,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         // Reached only for completed reviews. It hides the spinner shown by onSendReview and
         // unlocks swiping.
         binding.pager.setAllowedSwipeDirection(RateProViewPager.SwipeDirection.all);
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
     }
 
     public void hideKeyboard() {
@@ -312,12 +312,12 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
     public void onReviewSubmitSucceeded() {
         setResult(RESULT_OK);
         binding.pager.setAllowedSwipeDirection(RateProViewPager.SwipeDirection.all);
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
         // The rate-us popup is shown only for a total rank of 4 or more, and at most twice. With
         // attempts 0 or 1 it shows and the counter is incremented; at 2 the thanks popup shows
         // instead.
-        if (review.getTotalRank() >= 4 && preferences.getInt(AppPreferences.PreferenceKey.RateOnPlayStoreAttempts) < 2) {
-            preferences.setInt(AppPreferences.PreferenceKey.RateOnPlayStoreAttempts, preferences.getInt(AppPreferences.PreferenceKey.RateOnPlayStoreAttempts) + 1);
+        if (review.getTotalRank() >= 4 && preferences.getInt(Preferences.PrefKey.RateOnPlayStoreAttempts) < 2) {
+            preferences.setInt(Preferences.PrefKey.RateOnPlayStoreAttempts, preferences.getInt(Preferences.PrefKey.RateOnPlayStoreAttempts) + 1);
             DialogHelper.showRateUsPopup(this);
         } else {
             DialogHelper.showThanksForReviewPopup(this);
@@ -329,7 +329,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         // The pager path asks for confirmation, and only the first action fades the pager and
         // finishes. The welcome-dialog path fades the dialog and finishes without asking.
         if (binding.dialog.getVisibility() != View.VISIBLE) {
-            DialogHelper.showExitReviewPopup(this, new ActionDialog.ConfirmDialogCallback() {
+            DialogHelper.showExitReviewPopup(this, new ActionDialog.TwoActionListener() {
                 @Override
                 public void onFirstAction() {
                     out.setAnimationListener(new Animation.AnimationListener() {
@@ -386,7 +386,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         // spinner is shown only when a request is actually sent.
         review.setCompleted(true);
         if (presenter != null) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
             presenter.submitReview(jobDetails.getJobId(), review);
         }
     }
@@ -428,7 +428,7 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
 
     @Override
     public void onCancel() {
-        DialogHelper.showExitReviewPopup(this, new ActionDialog.ConfirmDialogCallback() {
+        DialogHelper.showExitReviewPopup(this, new ActionDialog.TwoActionListener() {
             @Override
             public void onFirstAction() {
                 RateProActivity.this.finish();
@@ -446,15 +446,15 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityRateProBinding.inflate(getLayoutInflater());
+        binding = RateProBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // The presenter, review and preferences are created before readIntentExtras. That call may
         // immediately track through the presenter or build the pager.
         presenter = new RateProPresenter(this);
 
-        review = new ReviewData(); //initialize the review
-        preferences = AppPreferences.getInstance(this);
+        review = new AddReviewRequest(); //initialize the review
+        preferences = Preferences.getInstance(this);
 
         binding.icon.setOnClickListener(this::onCloseClicked);
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.FragmentRateProDialogBinding;
-import model.JobDetails;
+import app.ui.binding.RateProHeaderFooterBinding;
+import model.Job;
 import resources.RStrings;
 
 /**
@@ -17,8 +17,8 @@ import resources.RStrings;
  */
 public class RateProDialogFragment extends Fragment {
 
-    private FragmentRateProDialogBinding binding;
-    private JobDetails jobDetails;
+    private RateProHeaderFooterBinding binding;
+    private Job jobDetails;
     private ReviewCategory dialogType;
     private RatingListener listener;
     private long lastClickTime;
@@ -29,7 +29,7 @@ public class RateProDialogFragment extends Fragment {
      */
     public enum ReviewCategory {USER_INPUT, TIMING, PROFESSIONALISM, PRICING, OVERALL}
 
-    public static RateProDialogFragment newInstance(ReviewCategory dialogType, JobDetails jobDetails) {
+    public static RateProDialogFragment newInstance(ReviewCategory dialogType, Job jobDetails) {
         RateProDialogFragment fragment = new RateProDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable("rateProDialogType", dialogType);
@@ -68,7 +68,7 @@ public class RateProDialogFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentRateProDialogBinding.inflate(inflater, container, false);
+        binding = RateProHeaderFooterBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -81,7 +81,7 @@ public class RateProDialogFragment extends Fragment {
             binding.header.setHeader(jobDetails);
             // The category reported by the footer is ignored. This page forwards its own
             // dialogType.
-            binding.footer.setContent(dialogType, new RatingListener() {
+            binding.footer.showGenericRating(dialogType, new RatingListener() {
                 @Override
                 public void onRatingSkipped(ReviewCategory category) {
                     if (listener != null)

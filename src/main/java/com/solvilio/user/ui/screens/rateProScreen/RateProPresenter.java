@@ -2,14 +2,14 @@ package com.solvilio.user.ui.screens.rateProScreen;
 
 import com.solvilio.user.data.httpNew.responses.BaseResponse;
 
-import common.Analytics;
+import analytics.AnalyticsTracker;
 import contract.RateProView;
-import enums.ReviewOrigin;
-import helpers.Logger;
+import domain.pro.NotificationType;
+import app.util.Logger;
 import model.NetworkError;
-import network.ApiCallback;
-import network.ApiClient;
-import reviews.ReviewData;
+import app.network.ApiCallback;
+import app.network.ApiClient;
+import api.request.AddReviewRequest;
 
 /**
  * Maps page indexes and review origins to analytics events, and posts reviews for the host view.
@@ -31,16 +31,16 @@ public class RateProPresenter {
         // trackReviewExited uses. Any other index logs nothing.
         switch (pageIndex) {
             case 0:
-                Analytics.trackScreenView("TimeReview", "Time Review");
+                AnalyticsTracker.trackScreenView("TimeReview", "Time Review");
                 break;
             case 1:
-                Analytics.trackScreenView("CraftReview", "Craft Review");
+                AnalyticsTracker.trackScreenView("CraftReview", "Craft Review");
                 break;
             case 2:
-                Analytics.trackScreenView("PriceReview", "Price Review");
+                AnalyticsTracker.trackScreenView("PriceReview", "Price Review");
                 break;
             case 3:
-                Analytics.trackScreenView("OverallReview", "Overall Review");
+                AnalyticsTracker.trackScreenView("OverallReview", "Overall Review");
                 break;
         }
     }
@@ -52,13 +52,13 @@ public class RateProPresenter {
         // OVERALL and USER_INPUT log no skip event.
         switch (category) {
             case PRICING:
-                Analytics.trackButtonClick("Skip Price Review", "SkipPriceReview");
+                AnalyticsTracker.trackButtonClick("Skip Price Review", "SkipPriceReview");
                 break;
             case TIMING:
-                Analytics.trackButtonClick("Skip Time Review", "SkipTimeReview");
+                AnalyticsTracker.trackButtonClick("Skip Time Review", "SkipTimeReview");
                 break;
             case PROFESSIONALISM:
-                Analytics.trackButtonClick("Skip Craft Review", "Skip CraftReview");
+                AnalyticsTracker.trackButtonClick("Skip Craft Review", "Skip CraftReview");
                 break;
         }
     }
@@ -66,21 +66,21 @@ public class RateProPresenter {
     /**
      * Show review page start analytics
      */
-    void trackReviewStarted(ReviewOrigin origin) {
+    void trackReviewStarted(NotificationType origin) {
         // Every origin not listed, including DEFAULT, is logged as "Oldjob". A null origin would
         // throw on the switch; the activity keeps DEFAULT unless the extra is non-null.
         switch (origin) {
             case SWITCH_TO_CASH:
-                Analytics.trackButtonClick("Start Review Lamp", "StartReviewLamp");
+                AnalyticsTracker.trackButtonClick("Start Review Lamp", "StartReviewLamp");
                 break;
             case PAYMENT_APPROVAL:
-                Analytics.trackButtonClick("Start Review Summary", "StartReviewSummary");
+                AnalyticsTracker.trackButtonClick("Start Review Summary", "StartReviewSummary");
                 break;
             case PUSH:
-                Analytics.trackButtonClick("Start Review Push", "Start Review Push");
+                AnalyticsTracker.trackButtonClick("Start Review Push", "Start Review Push");
                 break;
             default:
-                Analytics.trackButtonClick("Start Review Oldjob", "StartReviewOldjob");
+                AnalyticsTracker.trackButtonClick("Start Review Oldjob", "StartReviewOldjob");
                 break;
         }
     }
@@ -88,55 +88,55 @@ public class RateProPresenter {
     /**
      * When showing review welcome page analytics
      */
-    void trackIntroPopupShown(ReviewOrigin origin) {
+    void trackIntroPopupShown(NotificationType origin) {
         switch (origin) {
             case SWITCH_TO_CASH:
-                Analytics.trackScreenView("ReviewIntroPopupLamp", " Review Intro Popup Lamp");
+                AnalyticsTracker.trackScreenView("ReviewIntroPopupLamp", " Review Intro Popup Lamp");
                 break;
             case PAYMENT_APPROVAL:
-                Analytics.trackScreenView("ReviewIntroPopupSummary", "Review Intro Popup Summary");
+                AnalyticsTracker.trackScreenView("ReviewIntroPopupSummary", "Review Intro Popup Summary");
                 break;
             case PUSH:
-                Analytics.trackScreenView("ReviewIntroPopupPush", "Review Intro Popup Push");
+                AnalyticsTracker.trackScreenView("ReviewIntroPopupPush", "Review Intro Popup Push");
                 break;
             default:
-                Analytics.trackScreenView("ReviewIntroPopupOldjob", "Review Intro Popup Oldjob");
+                AnalyticsTracker.trackScreenView("ReviewIntroPopupOldjob", "Review Intro Popup Oldjob");
                 break;
         }
     }
 
-    void trackRemindLater(ReviewOrigin origin) {
+    void trackRemindLater(NotificationType origin) {
         switch (origin) {
             case SWITCH_TO_CASH:
-                Analytics.trackButtonClick("Review Remind Me Later Lamp", "ReviewRemindMeLaterLamp");
+                AnalyticsTracker.trackButtonClick("Review Remind Me Later Lamp", "ReviewRemindMeLaterLamp");
                 break;
             case PAYMENT_APPROVAL:
-                Analytics.trackButtonClick("Review Remind Me Later Summary", "ReviewRemindMeLaterSummary");
+                AnalyticsTracker.trackButtonClick("Review Remind Me Later Summary", "ReviewRemindMeLaterSummary");
                 break;
             case PUSH:
-                Analytics.trackButtonClick("Review Remind Me Later Push", "ReviewRemindMeLaterPush");
+                AnalyticsTracker.trackButtonClick("Review Remind Me Later Push", "ReviewRemindMeLaterPush");
                 break;
             default:
-                Analytics.trackButtonClick("Review Remind Me Later Oldjob", "ReviewRemindMeLaterOldjob");
+                AnalyticsTracker.trackButtonClick("Review Remind Me Later Oldjob", "ReviewRemindMeLaterOldjob");
         }
     }
 
     /**
      * Dialog exited while in welcome screen
      */
-    void trackIntroPopupExited(ReviewOrigin origin) {
+    void trackIntroPopupExited(NotificationType origin) {
         switch (origin) {
             case SWITCH_TO_CASH:
-                Analytics.trackButtonClick("Exit Review Intro Popup Lamp", "ExitReviewIntroPopupLamp");
+                AnalyticsTracker.trackButtonClick("Exit Review Intro Popup Lamp", "ExitReviewIntroPopupLamp");
                 break;
             case PAYMENT_APPROVAL:
-                Analytics.trackButtonClick("Exit Review Intro Popup Summary", "ExitReviewIntroPopupSummary");
+                AnalyticsTracker.trackButtonClick("Exit Review Intro Popup Summary", "ExitReviewIntroPopupSummary");
                 break;
             case PUSH:
-                Analytics.trackButtonClick("Exit Review Intro Popup Push", "ExitReviewIntroPopupPush");
+                AnalyticsTracker.trackButtonClick("Exit Review Intro Popup Push", "ExitReviewIntroPopupPush");
                 break;
             default:
-                Analytics.trackButtonClick("Exit Review Intro Popup Oldjob", "ExitReviewIntroPopupOldjob");
+                AnalyticsTracker.trackButtonClick("Exit Review Intro Popup Oldjob", "ExitReviewIntroPopupOldjob");
                 break;
         }
     }
@@ -147,16 +147,16 @@ public class RateProPresenter {
     void trackReviewExited(int pageIndex) {
         switch (pageIndex) {
             case 0:
-                Analytics.trackButtonClick("Exit Review On Time Review", "ExitReviewOnTimeReview");
+                AnalyticsTracker.trackButtonClick("Exit Review On Time Review", "ExitReviewOnTimeReview");
                 break;
             case 1:
-                Analytics.trackButtonClick("Exit Review On Craft Review", "ExitReviewOnCraftReview");
+                AnalyticsTracker.trackButtonClick("Exit Review On Craft Review", "ExitReviewOnCraftReview");
                 break;
             case 2:
-                Analytics.trackButtonClick("Exit Review On Price Review", "ExitReviewOnPriceReview");
+                AnalyticsTracker.trackButtonClick("Exit Review On Price Review", "ExitReviewOnPriceReview");
                 break;
             case 3:
-                Analytics.trackButtonClick("Exit Review On Overall Review", "ExitReviewOnOverallReview");
+                AnalyticsTracker.trackButtonClick("Exit Review On Overall Review", "ExitReviewOnOverallReview");
                 break;
         }
     }
@@ -166,8 +166,8 @@ public class RateProPresenter {
      * outcome reaches the view only if review.isCompleted() is true when the response is
      * delivered.
      */
-    public void submitReview(long jobId, ReviewData review) {
-        ApiClient.getInstance().getApiService().addReview(jobId, review).enqueue(new ApiCallback() {
+    public void submitReview(long jobId, AddReviewRequest review) {
+        ApiClient.getInstance().getApiService().submitJobReview(jobId, review).enqueue(new ApiCallback() {
             @Override
             public void deliverResponse(BaseResponse response) {
                 if (view != null && review.isCompleted()) {

@@ -125,7 +125,7 @@ public class RateProUserInputFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // analytics
-        AnalyticsTracker.trackScreen("WriteReview", "Write Review");
+        AnalyticsTracker.trackScreenView("WriteReview", "Write Review");
 
         if (getArguments() != null) {
             // The key must match "jobDetails" from newInstance. Without arguments, the header is

@@ -2,11 +2,11 @@ package com.solvilio.user.ui.screens.rateProScreen;
 
 import app.util.ClickGuard;
 
-import app.ui.binding.RateProDialogBinding;
+import app.ui.binding.RateProDialogBinding2;
 
-import analytics.Analytics;
+import analytics.AnalyticsTracker;
 
-import model.JobDetails;
+import model.Job;
 
 import resources.RStrings;
 
@@ -31,7 +31,7 @@ public class WriteReviewFragment extends Fragment {
         void onCancel();
     }
 
-    private RateProDialogBinding binding;
+    private RateProDialogBinding2 binding;
     private WriteReviewCallbacks callbacks;
     /**
      * Seeded with the creation time rather than zero, so even the first tap is checked against
@@ -39,7 +39,7 @@ public class WriteReviewFragment extends Fragment {
      */
     private long lastSendClickTime = System.currentTimeMillis();
 
-    public static WriteReviewFragment newInstance(JobDetails jobDetails) {
+    public static WriteReviewFragment newInstance(Job jobDetails) {
         WriteReviewFragment fragment = new WriteReviewFragment();
         Bundle args = new Bundle();
         args.putParcelable("jobDetails", jobDetails);
@@ -62,19 +62,19 @@ public class WriteReviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = RateProDialogBinding.inflate(inflater, container, false);
+        binding = RateProDialogBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Analytics.trackScreenView("WriteReview", "Write Review");
+        AnalyticsTracker.trackScreenView("WriteReview", "Write Review");
 
         // Without arguments, for example when not built through newInstance, the header is left
         // unset.
         if (getArguments() != null) {
-            JobDetails jobDetails = getArguments().getParcelable("jobDetails");
+            Job jobDetails = getArguments().getParcelable("jobDetails");
             binding.dialogHeader.setHeader(jobDetails);
         }
 
@@ -99,21 +99,21 @@ public class WriteReviewFragment extends Fragment {
 
     private static void onReviewFieldFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            Analytics.trackButtonClick("Add Review Field Focus", "AddReviewFieldFocus");
+            AnalyticsTracker.trackButtonClick("Add Review Field Focus", "AddReviewFieldFocus");
         }
     }
 
     private static void onNameFieldFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
-            Analytics.trackButtonClick("Edit Name Field Focus", "EditNameFieldFocus");
+            AnalyticsTracker.trackButtonClick("Edit Name Field Focus", "EditNameFieldFocus");
         }
     }
 
     private static void onAnonCheckboxChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            Analytics.trackButtonClick("Anon Review Checkbox In", "AnonReviewCheckboxIn");
+            AnalyticsTracker.trackButtonClick("Anon Review Checkbox In", "AnonReviewCheckboxIn");
         } else {
-            Analytics.trackButtonClick("Anon Review Checkbox Out", "AnonReviewCheckboxOut");
+            AnalyticsTracker.trackButtonClick("Anon Review Checkbox Out", "AnonReviewCheckboxOut");
         }
     }
 
@@ -130,12 +130,12 @@ public class WriteReviewFragment extends Fragment {
     }
 
     public void handleBack() {
-        Analytics.trackButtonClick("Write Review Back", "WriteReviewBack");
+        AnalyticsTracker.trackButtonClick("Write Review Back", "WriteReviewBack");
         if (callbacks != null) callbacks.onBack();
     }
 
     public void handleExit() {
-        Analytics.trackButtonClick("Exit Review On Write Review", "ExitReviewOnWriteReview");
+        AnalyticsTracker.trackButtonClick("Exit Review On Write Review", "ExitReviewOnWriteReview");
         if (callbacks != null) callbacks.onCancel();
     }
 
@@ -144,7 +144,7 @@ public class WriteReviewFragment extends Fragment {
         if (ClickGuard.isRecentClick(lastSendClickTime)) return;
         // Stamped before calling out, so a second tap during the callback is rejected too.
         lastSendClickTime = System.currentTimeMillis();
-        Analytics.trackButtonClick("Send Review Final", "SendReviewFinal");
+        AnalyticsTracker.trackButtonClick("Send Review Final", "SendReviewFinal");
 
         // With no attached host nothing is sent, but the tap is still tracked and still resets the
         // guard time.

@@ -33,11 +33,11 @@ import app.models.TripDetails
 import app.models.TripListener
 import domain.pro.ProRankCriterion
 import resources.AnimRes
-import resources.R
+import com.solvilio.user.R
 import app.util.ActivityExit
 import app.util.DisplayUtils
 import app.util.Logger
-import util.setOnSafeClickListener
+import app.util.onClick
 
 class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerMarker, StatusListener,
     TripListener {
@@ -78,7 +78,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
 
     override fun onBusinessSelected(business: TripDetails) {
         // This cast assumes every selected item is a Business and throws otherwise.
-        startActivity(ProProfileActivity.createIntent(this, ProProfileActivity.ProfileMode.NORMAL, business as Business))
+        startActivity(ProProfileActivity.createIntent(this, ProProfileActivity.ProfileType.NORMAL, business as Business))
         overridePendingTransition(AnimRes.openEnter, AnimRes.openExit)
     }
 
@@ -94,12 +94,12 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
     fun applySort(businesses: List<BaseModel>, sortBy: ProRankCriterion, sortItemUseCase: AccountDetails) {
         for (item in sortItems) {
             if (item == sortItemUseCase) {
-                item.selected = true
+                item.setSelected(true)
                 continue
             }
-            item.selected = false
+            item.setSelected(false)
         }
-        sortObject.selectedItem = sortItemUseCase
+        sortObject.setSelectedItem(sortItemUseCase)
         binding.recyclerView.getAdapter()?.notifyItemChanged(rows.indexOf(sortObject));
         // This is stored so that pages fetched later by scrolling use the same ordering.
         currentSort = sortBy
@@ -148,7 +148,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         // Business rows are tagged with the Row view type so the adapter can tell them apart from
         // the header, sort, spacer and loading rows.
         for (item in businesses) {
-            item.versionCode = BusinessRowAdapter.ViewTypes.ViewType.Row.getViewType()
+            item.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.Row.getViewType())
         }
 
         rows.addAll(businesses)
@@ -209,12 +209,12 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         AnalyticsTracker.trackScreenView("ProfessionalsListIndexScreen", categoryName)
         // No-availability takes precedence over the online and offline highlight titles.
         if (isNoAvailability) {
-            Logger.setTitles(getString(R.string.search_option_header), getString(R.string.search_option_no_availability))
+            setTitles(getString(R.string.search_option_header), getString(R.string.search_option_no_availability))
         } else {
             if (isOnline) {
-                Logger.setTitles(getString(R.string.search_option_header), getString(R.string.search_option_highlight_1))
+                setTitles(getString(R.string.search_option_header), getString(R.string.search_option_highlight_1))
             } else {
-                Logger.setTitles(getString(R.string.search_option_header), getString(R.string.search_option_highlight_2))
+                setTitles(getString(R.string.search_option_header), getString(R.string.search_option_highlight_2))
             }
         }
     }
@@ -286,7 +286,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         val categoryNamefis = categoryName ?: getString(R.string.search_options_def_category)
         val headerTitle = getString(R.string.search_options_header, categoryNamefis)
         val header = TitleItem(headerTitle)
-        header.versionCode = BusinessRowAdapter.ViewTypes.ViewType.Header.getViewType()
+        header.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.Header.getViewType())
         rows.add(header)
 
         // The sort control only makes sense with two or more businesses. Otherwise a spacer keeps
@@ -294,12 +294,12 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         if (businesses.size > 1) rows.add(sortObject)
         else {
             val space = ExtraDataItem()
-            space.versionCode = BusinessRowAdapter.ViewTypes.ViewType.HeaderSpace.getViewType()
+            space.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.HeaderSpace.getViewType())
             rows.add(space)
         }
 
         for (item in businesses) {
-            item.versionCode = BusinessRowAdapter.ViewTypes.ViewType.Row.getViewType()
+            item.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.Row.getViewType())
         }
 
         rows.addAll(businesses)
@@ -312,7 +312,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
     private fun createLoadingItem(): ExtraDataItem {
         val item = ExtraDataItem()
         // view type of the loading row
-        item.versionCode = 15
+        item.setVersionCode(15)
         return item
     }
 
@@ -380,7 +380,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         })
 
         val smoothScroller = ScrollToTopScroller(applicationContext)
-        binding.fab.setOnSafeClickListener {
+        binding.fab.onClick {
             // The target is set on every click because a SmoothScroller clears its target position
             // when it stops, and this instance is reused.
             smoothScroller.targetPosition = 0
@@ -399,14 +399,14 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         }
         // This requires book_sort_options to be non-empty. The first option starts selected, and
         // ids follow the array order from 0.
-        sortItems[0].selected = true
+        sortItems[0].setSelected(true)
         sortObject = SortItemGroup(sortItems)
-        sortObject.versionCode = BusinessRowAdapter.ViewTypes.ViewType.Sort.getViewType()
+        sortObject.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.Sort.getViewType())
     }
 
     private fun showSortHint() {
         val title = getString(R.string.search_options_sort_alert_title)
-        Logger.setActionBarTitle(title)
+        setTitle(title)
         val message = getString(R.string.search_options_sort_alert_message, categoryName)
         DialogHelper.showConfirmPopup(
             this, getString(R.string.reorder_got_it),

@@ -1,5 +1,6 @@
 package com.solvilio.user.ui.screens.searchResultsScreen
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -14,23 +15,23 @@ import app.models.Vehicle
 import app.repository.DataWrapper
 import app.searchresults.BizDetailsFragment
 import app.searchresults.SearchResultsViewModel
-import searchresults.addDivider
-import searchresults.bindAdapter
-import searchresults.buildBookingItems
-import searchresults.createProgressView
-import searchresults.highlightSteps
-import searchresults.isPreviousIndex
-import searchresults.restrictSwipeDirection
+import app.searchresults.addDivider
+import app.searchresults.setupPager
+import app.searchresults.buildBookingItems
+import app.searchresults.createProgressView
+import app.searchresults.highlightSteps
+import app.searchresults.isPreviousIndex
+import app.searchresults.restrictSwipeDirection
 import app.ui.ActionDialog
 import app.ui.adapters.ResultsPagerAdapter
 import app.ui.binding.SearchResultsBinding
-import util.exitActivity
-import util.logDebug
-import util.setClickListener
+import app.util.ActivityExit
+import app.util.Logger
+import app.util.Logger.logDebug
+import app.util.onClick
 import util.showMessageWithValue
 import util.showToast
-import util.trackEvent
-import reporting.logError
+import analytics.AnalyticsTracker
 import analytics.CountdownTimerManager
 import analytics.NotificationRouter
 import com.solvilio.user.data.httpNew.responses.BaseResponse
@@ -89,10 +90,10 @@ class SearchResultsActivity : BaseActivity2() {
             dialog?.dismiss()
             sessionManager.setTitle(getString(ResourceIdsSecondary.timeoutTitle))
                 .setMessage(getString(ResourceIdsSecondary.timeoutMessage))
-                .setButtonText(getString(ResourceIdsSecondary.timeoutButton))
-                .setCancelable(false).setDismissOnTouchOutside(true)
-                .setShowCloseButton(true)
-                .setOnButtonClick { exitSearch(this) }
+                .setPrimaryText(getString(ResourceIdsSecondary.timeoutButton))
+                .setCancelable(false).setCanceledOnTouchOutside(true)
+                .setCloseHidden(false)
+                .setPrimaryListener { exitSearch(this) }
                 .build().show()
         }
     }
@@ -102,7 +103,7 @@ class SearchResultsActivity : BaseActivity2() {
      */
     private fun exitSearch(activity: SearchResultsActivity) {
         activity.finish()
-        exitActivity(activity, preserve = false)
+        ActivityExit.exit(activity, false)
     }
 
     /**
@@ -120,7 +121,7 @@ class SearchResultsActivity : BaseActivity2() {
     private fun onJobResult(
         activity: SearchResultsActivity,
         useCase: Vehicle,
-        d: DataWrapper<BaseResponse?>?
+        d: DataWrapper?
     ) {
         if (d != null) {
             with (activity) {
@@ -133,10 +134,10 @@ class SearchResultsActivity : BaseActivity2() {
                 }
                 d.data?.let {
                     startActivity(
-                        JobActivity.createIntentWithDefaults(
+                        JobActivity.createIntent(
                             this,
-                            id = useCase.updatedAt,
-                            justBooked = true
+                            jobId = useCase.updatedAt,
+                            refreshUserDetails = true
                         )
                     )
                     overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
@@ -162,7 +163,7 @@ class SearchResultsActivity : BaseActivity2() {
      */
     private fun onCancelJobResult(
         activity: SearchResultsActivity,
-        d: DataWrapper<BaseResponse?>
+        d: DataWrapper
     ) {
         with (activity) {
             hideProgressBar()
@@ -194,13 +195,13 @@ class SearchResultsActivity : BaseActivity2() {
     private fun onProProfileResult(
         activity: SearchResultsActivity,
         useCase: Vehicle,
-        d: DataWrapper<Business?>
+        d: DataWrapper
     ) {
         with (activity) {
             hideProgressBar()
             d.errorData
-            d.data?.let {
-                startActivity(ProProfileActivity.createIntentWithSearchId(activity, ProProfileActivity.ProfileMode.LIMITED, it, useCase.updatedAt))
+            (d.data as Business?)?.let {
+                startActivity(ProProfileActivity.createIntentWithSearchId(activity, ProProfileActivity.ProfileType.LIMITED, it, useCase.updatedAt))
                 overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
             }
         }
@@ -210,7 +211,7 @@ class SearchResultsActivity : BaseActivity2() {
      * Alternates the circular progress animations every 7 seconds while the search is running.
      */
     private fun startPageRotation() {
-        binding.footerFrame.visibility = View.VISIBLE
+        binding.bottomBar.visibility = View.VISIBLE
         // A single-element array gives the Runnable a counter it can change. Even ticks draw the
         // four-colour circle and odd ticks draw the two-colour one: tick 0 is the main circle,
         // tick 1 the alternate, and so on.
@@ -225,7 +226,7 @@ class SearchResultsActivity : BaseActivity2() {
                         addProgressCircleAlt()
                     }
                 } catch (e1: Exception) {
-                    logError(e1.toString())
+                    Logger.error(e1.toString())
                 } finally {
                     // Schedule the next run for 7 seconds later
                     handler?.postDelayed(this, 7000)
@@ -243,7 +244,7 @@ class SearchResultsActivity : BaseActivity2() {
      */
     private fun addProgressCircle() {
         val frame = findViewById<View>(IdRes.progressContainer) as FrameLayout
-        val progressView = createProgressView(this)
+        val progressView = createProgressView()
         progressView?.let { view ->
             frame.addView(view)
 
@@ -274,7 +275,7 @@ class SearchResultsActivity : BaseActivity2() {
      */
     private fun addProgressCircleAlt() {
         val frame = findViewById<View>(IdRes.progressContainer) as FrameLayout
-        val progressView = createProgressView(this)
+        val progressView = createProgressView()
         progressView?.let { view ->
             frame.addView(view)
 
@@ -300,17 +301,17 @@ class SearchResultsActivity : BaseActivity2() {
     /**
      * Updates search result fragments when the searchEngine data changes.
      */
-    private fun updateSearchResults(d: DataWrapper<SearchEngine?>) {
+    private fun updateSearchResults(d: DataWrapper) {
         d.errorData?.let {
             logDebug(TAG, "its an error.")
         }
 
-        d.data?.let { searchEngineData ->
+        (d.data as SearchEngine?)?.let { searchEngineData ->
             if (searchEngineData.remainingTimeToSearch <= 0) {
                 // This check on the footer makes the rotation stop and the footer hide only once,
                 // even though later polls also report no time left.
-                if (binding.footerFrame.visibility == View.VISIBLE) {
-                    binding.footerFrame.visibility = View.GONE
+                if (binding.bottomBar.visibility == View.VISIBLE) {
+                    binding.bottomBar.visibility = View.GONE
                     handler?.removeCallbacksAndMessages(null)
                 }
             }
@@ -323,13 +324,13 @@ class SearchResultsActivity : BaseActivity2() {
 
                 // Rebuild the list of fragments to the list of businesses
                 fragments.clear()
-                fragments.addAll(buildBookingItems(searchEngineData))
+                fragments.addAll(searchEngineData.buildBookingItems())
                 pagerAdapter.setItems(fragments)
                 pagerAdapter.notifyDataSetChanged()
-                binding.prosViewPager.adapter = pagerAdapter
+                binding.resultsPager.adapter = pagerAdapter
                 // The adapter was just reattached, so this returns the pager to the page the user
                 // was on.
-                binding.prosViewPager.setCurrentItem(currentPage)
+                binding.resultsPager.setCurrentItem(currentPage)
 
                 // Rebuild step dividers to the remaining businesses
                 if (searchEngineData.optionalBusinesses.size > 3) {
@@ -337,12 +338,12 @@ class SearchResultsActivity : BaseActivity2() {
                     // add 2.
                     val limit = searchEngineData.optionalBusinesses.size - 3
                     for (x in 0 until limit) {
-                        addDivider(binding.pagerIndicatorsContainer, this)
+                        binding.topBar.addDivider(this)
                     }
                 }
 
                 // Update the allowed swipe direction for the current page.
-                binding.prosViewPager.restrictSwipeDirection(isPreviousIndex(searchEngineData.optionalBusinesses.size, currentPage))
+                binding.resultsPager.restrictSwipeDirection(isPreviousIndex(searchEngineData.optionalBusinesses.size, currentPage))
                 // Replaced only here, so the size comparison above always uses the last result
                 // that grew.
                 searchEngine = searchEngineData
@@ -408,7 +409,7 @@ class SearchResultsActivity : BaseActivity2() {
                     // observers on the main thread.
                     runOnUiThread {
                         with (viewModel) {
-                            listingLiveData(searchEngine.searchId).observe(this@SearchResultsActivity) { d ->
+                            searchLiveData(searchEngine.searchId).observe(this@SearchResultsActivity) { d ->
                                 updateSearchResults(d!!)
                             }
                         }
@@ -451,17 +452,17 @@ class SearchResultsActivity : BaseActivity2() {
         // businesses give 3 dividers and 5 businesses give 5.
         val limit = if (searchEngine.optionalBusinesses.size > 3) searchEngine.optionalBusinesses.size else 3
         for (x in 0 until limit) {
-            addDivider(binding.pagerIndicatorsContainer, this)
+            binding.topBar.addDivider(this)
         }
-        highlightSteps(binding.pagerIndicatorsContainer, currentPage, 0)
+        binding.topBar.highlightSteps(currentPage, 0)
     }
 
     /**
      * Configures a click listener for the cancel button in the toolbar.
      */
     private fun setupCancelButton() {
-        val b1 = binding.cancelBtn
-        b1.setClickListener { view ->
+        val b1 = binding.topText
+        b1.onClick { view ->
             onCancelClicked(this, view)
         }
         viewModel.pendingBusinessRequest.observe(this) { useCase ->
@@ -476,7 +477,7 @@ class SearchResultsActivity : BaseActivity2() {
         with (activity) {
             // Once the job has been cancelled, the button only leaves the screen and offers no
             // second cancellation.
-            if (jobCancelled) exitScreen()
+            if (jobCancelled) exitSearch(activity)
             else {
                 val id = searchEngine.updatedAt
                 showCancelDialog(id, searchEngine.expiresAt)
@@ -510,7 +511,7 @@ class SearchResultsActivity : BaseActivity2() {
             val action = activity.getString(ResourceIdsSecondary.selectProAction)
             val label = activity.getString(ResourceIdsSecondary.searchCategory)
             // A null vin is tracked as an empty label.
-            trackEvent(label, action, it.vin ?: "")
+            AnalyticsTracker.trackButtonClickWithCategory(label, action, it.vin ?: "")
             activity.observeUseCase(it)
         }
     }
@@ -524,17 +525,17 @@ class SearchResultsActivity : BaseActivity2() {
             fragments,
             supportFragmentManager
         )
-        binding.prosViewPager.bindAdapter(pagerAdapter)
-        binding.prosViewPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, currentPage))
-        binding.prosViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.resultsPager.setupPager(pagerAdapter)
+        binding.resultsPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, currentPage))
+        binding.resultsPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(pos: Int, percentOffset: Float, sideOffset: Int) {
                 // Keep the pager on the last page when the user swipes past it.
                 if (pos == (searchEngine.optionalBusinesses.size - 1) && sideOffset > 50) {
-                    binding.prosViewPager.setCurrentItem(pos)
+                    binding.resultsPager.setCurrentItem(pos)
                     // currentPage is left unchanged here, so the highlight runs from the stored
                     // page to pos.
-                    highlightSteps(binding.pagerIndicatorsContainer, currentPage, pos)
-                    binding.prosViewPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, pos))
+                    binding.topBar.highlightSteps(currentPage, pos)
+                    binding.resultsPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, pos))
                 }
             }
 
@@ -543,10 +544,10 @@ class SearchResultsActivity : BaseActivity2() {
             override fun onPageSelected(pos: Int) {
                 // Positions at or beyond the business count never become currentPage.
                 if (pos < searchEngine.optionalBusinesses.size) {
-                    binding.prosViewPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, pos))
+                    binding.resultsPager.restrictSwipeDirection(isPreviousIndex(searchEngine.optionalBusinesses.size, pos))
                     // This is called before currentPage is updated, so it receives the previous
                     // index and the new one.
-                    highlightSteps(binding.pagerIndicatorsContainer, currentPage, pos)
+                    binding.topBar.highlightSteps(currentPage, pos)
                     currentPage = pos
                 }
                 if (pos == 0) {
@@ -556,13 +557,13 @@ class SearchResultsActivity : BaseActivity2() {
                 }
             }
         })
-        binding.prosViewPager.apply {
+        binding.resultsPager.apply {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Remove the listener to avoid unnecessary calls
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    val viewPagerMeasuredHeight = binding.prosViewPager.measuredHeight // Accessing measured height here
+                    val viewPagerMeasuredHeight = binding.resultsPager.measuredHeight // Accessing measured height here
                 }
             })
         }
@@ -583,9 +584,9 @@ class SearchResultsActivity : BaseActivity2() {
         if (activity.showMenu) { activity.showBack = true; return }
         activity.sessionManager
             .setTitle(activity.getString(ResourceIdsSecondary.lateJobTitle))
-            .setButtonText(getString(ResourceIdsSecondary.okButton))
+            .setPrimaryText(getString(ResourceIdsSecondary.okButton))
             .setCancelable(true).build()
-            .setOnButtonClick { onDialogOkClicked() }
+            .setPrimaryListener { onDialogOkClicked() }
             .show()
     }
 
@@ -593,7 +594,7 @@ class SearchResultsActivity : BaseActivity2() {
      * Handles the post-action after the user clicks "OK".
      */
     private fun onDialogOkClicked() {
-        logDebug(OrderActivity.TAG, "onButtonClicked: mainbutton")
+        logDebug(OrderActivity.getTagName(), "onButtonClicked: mainbutton")
     }
 
     /**
@@ -601,7 +602,7 @@ class SearchResultsActivity : BaseActivity2() {
      */
     private fun showCancelDialog(searchId: Long, expiresAt: Long) {
         dialog = DialogHelper.showOptionsPopup(this,
-            CancelJobType.Search, object : DataListener<CancelReason> {
+            CancelJobType.Search, object : DataListener {
                 override fun onDataLoaded(cancelReason: CancelReason) {
                     // The reference is cleared once a reason arrives, so a later timeout dialog
                     // does not try to dismiss a finished popup.
@@ -636,13 +637,13 @@ class SearchResultsActivity : BaseActivity2() {
             null, object :
                 ActionDialog.TwoActionListener {
                 override fun onFirstAction() {
-                    exitActivity(this@SearchResultsActivity, preserve = false)
+                    ActivityExit.exit(this@SearchResultsActivity, false)
                     overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
                     finish()
                 }
 
                 override fun onSecondAction() {
-                    exitActivity(this@SearchResultsActivity, preserve = false)
+                    ActivityExit.exit(this@SearchResultsActivity, false)
                     overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
                     finish()
                 }
@@ -691,7 +692,7 @@ class SearchResultsActivity : BaseActivity2() {
                     finish()
                     return
                 }
-                fragments.addAll(buildBookingItems(data))
+                fragments.addAll(data.buildBookingItems())
                 setupPager()
                 setupCancelButton()
                 scheduleSearchTimeouts()
@@ -709,7 +710,7 @@ class SearchResultsActivity : BaseActivity2() {
             // If the job was cancelled, the cancel button exits the screen instead.
             if (cancel) {
                 jobCancelled = true
-                binding.cancelBtn.text = getString(ResourceIdsSecondary.exitButton)
+                binding.topText.text = getString(ResourceIdsSecondary.exitButton)
             }
         }
     }
@@ -722,7 +723,7 @@ class SearchResultsActivity : BaseActivity2() {
         // This removes the pending rotation runnable, which would otherwise keep reposting itself
         // against this activity.
         handler?.removeCallbacksAndMessages(null)
-        binding.prosViewPager.adapter = null
+        binding.resultsPager.adapter = null
         CountdownTimerManager.getInstance().cancelTimers()
     }
 
@@ -737,7 +738,7 @@ class SearchResultsActivity : BaseActivity2() {
         /**
          * Creates an intent to open the SearchResultsActivity.
          */
-        fun createIntent(activity: BaseActivity2, searchEngine: SearchEngine, cancelled: Boolean = false): Intent {
+        fun createIntent(activity: Activity, searchEngine: SearchEngine, cancelled: Boolean = false): Intent {
             return Intent(activity, SearchResultsActivity::class.java).apply {
                 putExtra("searchEngine", searchEngine)
                 // It is written only when true, and the reader's false default covers the other

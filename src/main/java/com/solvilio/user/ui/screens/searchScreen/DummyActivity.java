@@ -26,7 +26,7 @@ import api.request.CreateOrderRequest;
 
 import model.NetworkError;
 
-import logging.Logger;
+import app.util.Logger;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,8 +121,8 @@ public class DummyActivity extends BaseActivity2 {
                         hideProgressBar();
                         // The search id and urgency label go into the shared search state before
                         // SearchActivity starts, so that screen can read them.
-                        SearchFlow.getInstance().getSearchState().setSearchId(response.getSearchId());
-                        SearchFlow.getInstance().getSearchState().setUrgencyText("\u05D3\u05D7\u05D5\u05E3");
+                        SearchFlow.getInstance().getSearchState().setCreatedAt(response.getSearchId());
+                        SearchFlow.getInstance().getSearchState().setSubtitle("\u05D3\u05D7\u05D5\u05E3");
                         startActivity(SearchActivity.createIntent(DummyActivity.this, response.getSearchEngine(), false));
                         // Finishing after the start means back from the search screen skips this
                         // activity.

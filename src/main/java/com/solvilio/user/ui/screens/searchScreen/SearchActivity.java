@@ -6,9 +6,9 @@ import resources.ResourceIdsSecondary;
 
 import app.util.ActivityExit;
 import app.util.DisplayUtils;
-import app.util.Logger2;
+import app.util.CrashReporter;
 
-import logging.Logger;
+import app.util.Logger;
 
 import app.ui.binding.ListRowBinding;
 
@@ -19,7 +19,7 @@ import analytics.Preferences;
 import analytics.SearchFlow;
 
 import app.model.DialogFactory;
-import app.model.OrderDetails;
+import app.model.SearchDetails;
 
 import app.popup.GenericPopup;
 import app.popup.PopupBuilder;
@@ -64,6 +64,7 @@ import at.grabner.circleprogress.TextMode;
 import com.solvilio.user.data.httpNew.responses.BaseResponse;
 import com.solvilio.user.data.httpNew.responses.GetAvailabilityResponse;
 import com.solvilio.user.data.httpNew.responses.GetSearchResponse;
+import com.solvilio.user.ui.screens.orderScreen.OrderActivity;
 import com.solvilio.user.ui.screens.searchOptionsScreen.SearchOptionsActivity;
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity;
 import com.squareup.picasso.Picasso;
@@ -269,7 +270,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     private void openSearchOptions() {
         GetAvailabilityResponse getAvailabilityResponse = this.availability;
         if (getAvailabilityResponse != null) {
-            startActivity(SearchOptionsActivity.Companion.newIntent(this, true, getAvailabilityResponse));
+            startActivity(SearchOptionsActivity.Companion.createIntent(this, true, getAvailabilityResponse));
             finish();
             return;
         }
@@ -285,7 +286,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 // The category and address overwrite the titles that loadSearchTitles set just
                 // before.
                 this.titleText.setText(this.searchEngine.getCategoryName());
-                this.subtitleText.setText(this.searchEngine.getAddress().getDisplayText());
+                this.subtitleText.setText(this.searchEngine.getAddress().getFullAddress());
                 startSearchAfterOrder();
             } else {
                 finish();
@@ -296,11 +297,11 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         final SearchActivity activity = this;
         // The push handler is registered on every call, even after initialization. onDestroy
         // clears it so the router no longer holds this activity.
-        NotificationRouter.getInstance().registerItemHandler(() -> activity.onPushReceived());
+        NotificationRouter.getInstance().setCallback(pushObject -> activity.onPushReceived());
     }
 
     private void onOrderReceived(SearchEngine engine) {
-        Business business = engine.getBusiness();
+        Business business = engine.getBusinessApproved();
         this.order = engine;
         SearchFlow.getInstance().getSearchState().setTariff(business);
         this.orderReceived = true;
@@ -318,7 +319,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     private void fetchOrderStatus() {
         SearchEngine order = this.order;
         if (order != null && !this.dialogShowing && !this.blockMode) {
-            this.presenter.loadBusiness(order.getSearchId()).j(this, result -> onOrderResult((DataWrapper) result));
+            this.presenter.loadBusiness(order.getSearchId()).observe(this, result -> onOrderResult((DataWrapper) result));
         }
     }
 
@@ -326,29 +327,29 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         ListRowBinding inflate = ListRowBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        this.mapImage = this.binding.image;
-        this.timerText = this.binding.label;
-        this.searchButton = this.binding.container;
-        this.titleText = this.binding.caption;
-        this.subtitleText = this.binding.title;
-        this.progressContainer = this.binding.footer;
-        this.statusText = this.binding.subtitle;
+        this.mapImage = this.binding.iconImage;
+        this.timerText = this.binding.labelText;
+        this.searchButton = this.binding.wrapperLayout;
+        this.titleText = this.binding.infoText;
+        this.subtitleText = this.binding.detailText;
+        this.progressContainer = this.binding.footerLayout;
+        this.statusText = this.binding.footerText;
         this.timerText.setText("00:00");
-        this.firstCircleContainer = this.binding.firstCircleFrame;
-        this.secondCircleContainer = this.binding.secondCircleFrame;
+        this.firstCircleContainer = this.binding.contentFrame;
+        this.secondCircleContainer = this.binding.containerFrame;
     }
 
     private void showOptionsDialog() {
         this.dialogShowing = true;
         // dialogShowing holds back automatic navigation until the dialog is dismissed.
         final SearchActivity activity = this;
-        (this.optionsDialog = DialogFactory.getInstance().createDialog(2)).setContext(this).setStyle(3).setCancelable(false).setListener(() -> activity.onDialogDismissed()).setButtonListener(new PopupBuilder.ItemClickListener() {
+        (this.optionsDialog = DialogFactory.getInstance().createDialog(2)).setContext(this).setType(3).setCanceledOnTouchOutside(false).setListener(() -> activity.onDialogDismissed()).setButtonListener(new PopupBuilder.ItemClickListener() {
             @Override
             public void onItemClick(View view, Object obj, int i) {
                 // Any choice blocks further automatic navigation, freezes push handling, stops the
                 // timers and removes the button listener so the dialog cannot be opened again.
                 SearchActivity.this.blockMode = true;
-                NotificationRouter.getInstance().freeze();
+                NotificationRouter.getInstance().reset();
                 CountdownTimerManager.getInstance().cancelTimers();
                 SearchActivity.this.optionSelected = true;
                 SearchActivity.this.searchButton.setOnClickListener((View.OnClickListener) null);
@@ -363,7 +364,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                     SearchActivity.this.cancelTender(4);
                 }
             }
-        }).reset().show();
+        }).build().show();
     }
 
     private void showAbortDialog() {
@@ -375,7 +376,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 ActivityExit.exit(SearchActivity.this, false);
                 SearchActivity.this.finish();
             }
-        }).create().show();
+        }).build().show();
     }
 
     private void openSearchResults() {
@@ -383,7 +384,10 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         // keeps it to one results launch.
         if (!this.resultsLaunched) {
             this.resultsLaunched = true;
-            startActivity(SearchResultsActivity.Companion.newIntent(this, this.order, false));
+            // An order that already carries the chosen business goes to its approval screen.
+            startActivity(this.order.getBusinessApproved() != null
+                    ? OrderActivity.Companion.createIntent(this, this.order, false)
+                    : SearchResultsActivity.Companion.createIntent(this, this.order, false));
             CountdownTimerManager.getInstance().stopTicking();
             finish();
         }
@@ -467,13 +471,13 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 public void onExpired() {
                     SearchActivity.this.startLoadingCycle();
                 }
-            }).build().start();
+            }).build().start2();
             this.searchListener = CountdownTimerManager.getInstance().getCallbacks();
             // busy is an inherited flag. It is cleared once the timer is running, and again in
             // onResume.
             busy = false;
         } catch (Exception e) {
-            Logger2.logException(e, "Error starting search");
+            CrashReporter.logException(e, "Error starting search");
         }
     }
 
@@ -496,15 +500,15 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         cleanup.run();
     }
 
-    private void exitSearch() {
+    protected void exitSearch() {
         ActivityExit.exit(this, false);
         finish();
     }
 
     private void cancelTender(int i) {
         showProgressBar();
-        OrderDetails searchState = SearchFlow.getInstance().getSearchState();
-        ApiClient.getInstance().getApiService().cancelSearch(searchState.getSearchId(), new CancelSearchRequest(i)).Y(new ApiCallback() {
+        SearchDetails searchState = SearchFlow.getInstance().getSearchState();
+        ApiClient.getInstance().getApiService().deleteSearch(searchState.getCreatedAt(), new CancelSearchRequest(i)).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError networkError) {
                 Logger.log("unable to cancel tender");
@@ -572,12 +576,12 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         }
         // Without a positive category id and a location, no request is made and availability stays
         // null.
-        if (this.searchEngine.getCategoryId() > 0 && this.searchEngine.getAddress().getLocation() != null) {
+        if (this.searchEngine.getCategoryId() > 0 && this.searchEngine.getAddress().getLatLng() != null) {
             if (z) {
                 showProgressBar();
             }
             this.requestInFlight = true;
-            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getAreaId()).j(this, result -> onAvailabilityResult(z, (DataWrapper) result));
+            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getLatLngString()).observe(this, result -> onAvailabilityResult(z, (DataWrapper) result));
         }
     }
 
@@ -605,7 +609,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     }
 
     private void loadSearchTitles() {
-        String paymentText = SearchFlow.getInstance().getSearchState().getPaymentState().getTitle();
+        String paymentText = SearchFlow.getInstance().getSearchState().getPaymentState().getFullAddress();
         String addressText = SearchFlow.getInstance().getSearchState().getAddressText();
         if (addressText != null && paymentText != null) {
             this.titleText.setText(addressText);
@@ -639,7 +643,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     private void onPushReceived() {
         CountdownTimerManager.getInstance().stopTicking();
         Logger.log(" getCountPro = " + String.valueOf(this.countPro) + " (from push)");
-        fetchSearch(SearchFlow.getInstance().getSearchState().getSearchId());
+        fetchSearch(SearchFlow.getInstance().getSearchState().getCreatedAt());
     }
 
     private void onOrderResult(DataWrapper dataWrapper) {
@@ -689,7 +693,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         if (currentOrder != null) {
             return;
         }
-        ApiClient.getInstance().getApiService().getSearch(j).Y(new ApiCallback() {
+        ApiClient.getInstance().getApiService().getSearch(j).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError networkError) {
             }
@@ -719,7 +723,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         // A restored bundle or an uninitialized SearchFlow restarts the app and returns before any
         // view or handler is created, so onDestroy has to tolerate null handlers and bridge.
         if (!SearchFlow.getInstance().isInitialized() || bundle != null) {
-            restartApp();
+            ActivityExit.restart(this);
             return;
         }
         DisplayUtils.resetFontScale(this);
@@ -752,7 +756,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     protected void onDestroy() {
         super.onDestroy();
         clearCallback((CountdownTimerManager.WarningListener) null);
-        NotificationRouter.getInstance().registerItemHandler(null);
+        NotificationRouter.getInstance().setCallback(null);
         // The shared countdown singleton is only stopped and cleared when its callbacks are still
         // the listener this activity installed, so a newer search screen's timer is left alone.
         if (CountdownTimerManager.getInstance().getCallbacks() == this.searchListener) {
@@ -763,7 +767,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         if (bridge != null) {
             bridge.detach();
         }
-        NotificationRouter.getInstance().freeze();
+        NotificationRouter.getInstance().reset();
         Handler handler = this.mainHandler;
         if (handler != null) {
             handler.removeCallbacks(this.cleanupRunnable);

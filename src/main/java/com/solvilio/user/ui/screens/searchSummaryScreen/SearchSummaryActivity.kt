@@ -13,7 +13,7 @@ import analytics.SearchFlow
 import analytics.SessionState
 import analytics.UserProfile
 import app.activity.BaseActivity
-import app.model.OrderDetails
+import app.model.SearchDetails
 import app.repository.DataWrapper
 import searchsummary.LifecycleTracker
 import searchsummary.RefreshableScreen
@@ -68,13 +68,13 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     }
 
     private fun submitSearch() {
-        val orderDetails = SearchFlow.getInstance().searchDetails
+        val orderDetails = SearchFlow.getInstance().searchState
         val searchId = UserProfile.getInstance().getUserId()
         // A user id of -1 means there is none. In that case nothing is submitted and no progress
         // bar is shown.
         if (searchId != -1L) {
             showProgressBar()
-            val text = binding.editLine.getEt().text
+            val text = binding.inputLine.et.text
             // This throws if the search details are null. An empty input field is passed as an
             // empty string, not as null.
             viewModel.submit(searchId, SearchSummaryUtils.buildRequest(orderDetails!!, text?.toString()))
@@ -82,7 +82,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
         }
     }
 
-    private fun handleSubmitResult(orderDetails: OrderDetails, result: DataWrapper) {
+    private fun handleSubmitResult(orderDetails: SearchDetails, result: DataWrapper) {
         hideProgressBar()
         val errorData = result.errorData
         if (errorData != null) {
@@ -104,7 +104,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     }
 
     private fun openVerificationScreen() {
-        startActivityForResult(VerificationActivity.createIntent(this, true), requestCode)
+        startActivityForResult(VerificationActivity.newIntent(this, true), requestCode)
     }
 
     private fun goToLogin() {
@@ -112,8 +112,8 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     }
 
     private fun setupConfirmButton() {
-        val confirmBtn = binding.confirmBtn
-        ViewUtils.setSafeClickListener(confirmBtn) { _ ->
+        val confirmBtn = binding.noteText
+        ViewUtils.onClick(confirmBtn) { _ ->
             if (UserProfile.getInstance().isLoggedIn) {
                 showVisitPriceAlert()
             } else {
@@ -123,40 +123,40 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     }
 
     private fun setupLocationLine() {
-        binding.line1.setTitleAndIcon(LocationStore.getInstance().getFullAddress(), -1)
-        val locationLine = binding.line1
-        ViewUtils.setSafeClickListener(locationLine) { _ ->
+        binding.topLine.setTitleAndIcon(LocationStore.getInstance().getFullAddress(), -1)
+        val locationLine = binding.topLine
+        ViewUtils.onClick(locationLine) { _ ->
             startActivity(MapActivity.createIntent(this, true))
         }
     }
 
-    private fun setupCategoryLine(orderDetails: OrderDetails) {
-        binding.line2.setTitleAndIcon(SearchSummaryUtils.categoryTitle(orderDetails), SearchSummaryUtils.categoryIcon(orderDetails))
-        val categoryLine = binding.line2
-        ViewUtils.setSafeClickListener(categoryLine) { _ ->
+    private fun setupCategoryLine(orderDetails: SearchDetails) {
+        binding.upperLine.setTitleAndIcon(SearchSummaryUtils.categoryTitle(orderDetails), SearchSummaryUtils.categoryIcon(orderDetails))
+        val categoryLine = binding.upperLine
+        ViewUtils.onClick(categoryLine) { _ ->
             startActivity(CategoriesActivity.createSummaryIntent(this, null, true))
             overridePendingTransition(AnimRes.enterBack, AnimRes.exitBack)
         }
     }
 
-    private fun setupDateLine(orderDetails: OrderDetails) {
-        val dateLine = binding.line3DateAndTime
-        val workingHours = SessionState.getInstance().workingHourRanges
+    private fun setupDateLine(orderDetails: SearchDetails) {
+        val dateLine = binding.lowerLine
+        val workingHours = SessionState.getInstance().timeSlots
         dateLine.setTitleAndIcon(SearchSummaryUtils.formatDateAndTime(applicationContext, orderDetails, workingHours), -1)
-        ViewUtils.setSafeClickListener(binding.line3DateAndTime) { _ ->
+        ViewUtils.onClick(binding.lowerLine) { _ ->
             startActivity(ProListActivity.createSummaryIntent(this, ProListActivity.ListMode.DATE_AND_TIME, -1, true))
             overridePendingTransition(AnimRes.enterBack, AnimRes.exitBack)
         }
     }
 
-    private fun setupPaymentLine(orderDetails: OrderDetails) {
+    private fun setupPaymentLine(orderDetails: SearchDetails) {
         // The login state is captured once, when the line is bound. The click handler keeps using
         // that snapshot, so the line must be bound again after verification for the new state to
         // take effect.
         val loggedIn = UserProfile.getInstance().isLoggedIn
-        val paymentLine = binding.line4
+        val paymentLine = binding.bottomLine
         paymentLine.setTitleAndIcon(SearchSummaryUtils.formatPaymentText(orderDetails, applicationContext), SearchSummaryUtils.paymentIcon(orderDetails))
-        ViewUtils.setSafeClickListener(binding.line4) { _ ->
+        ViewUtils.onClick(binding.bottomLine) { _ ->
             if (loggedIn) {
                 startActivity(ProListActivity.createSummaryIntent(this, ProListActivity.ListMode.PAYMENT_METHODS, -1, true))
                 overridePendingTransition(AnimRes.enterBack, AnimRes.exitBack)
@@ -167,7 +167,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     }
 
     private fun populateSummary() {
-        val orderDetails = SearchFlow.getInstance().searchDetails
+        val orderDetails = SearchFlow.getInstance().searchState
         setupLocationLine()
         setupCategoryLine(orderDetails!!)
         setupDateLine(orderDetails)
@@ -179,16 +179,16 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     private fun showVisitPriceAlert() {
         val visitPriceText = preferences.getString(Preferences.PrefKey.VisitPriceFullText)
         // The address shown on the location line is passed to the popup.
-        DialogHelper.showSearchSummaryPopup(this, visitPriceText, binding.line1.text.toString(), object : ActionDialog.TwoActionListener {
+        DialogHelper.showSearchSummaryPopup(this, visitPriceText, binding.topLine.text.toString(), object : ActionDialog.TwoActionListener {
             override fun onFirstAction() {
-                val orderDetails = SearchFlow.getInstance().searchDetails
+                val orderDetails = SearchFlow.getInstance().searchState
                 if (orderDetails != null) {
                     AnalyticsTracker.trackButtonClickWithCategory("VisitPriceAlert - Accepted", "המשך", orderDetails.addressText)
                 }
                 submitSearch()
                 // The button stays disabled while the submit is in flight, which blocks a second
                 // submission. showError turns it back on.
-                ViewUtils.disableView(binding.confirmBtn)
+                ViewUtils.disableView(binding.noteText)
             }
 
             override fun onSecondAction() {
@@ -223,8 +223,8 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
 
     fun showError(error: NetworkError) {
         // This undoes the disabling done after submit, so the user can retry after an error.
-        binding.confirmBtn.isEnabled = true
-        binding.confirmBtn.isClickable = true
+        binding.noteText.isEnabled = true
+        binding.noteText.isClickable = true
         setupConfirmButton()
         // Server code 500 is shown with dialog code 1002. Every other code is passed to the dialog
         // unchanged.
@@ -256,7 +256,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
             if (::preOrderNotRegisteredDialog.isInitialized) {
                 preOrderNotRegisteredDialog.dismiss()
             }
-            val orderDetails = SearchFlow.getInstance().searchDetails
+            val orderDetails = SearchFlow.getInstance().searchState
             // Rebinding refreshes both the payment text and the login snapshot used by the payment
             // line's click handler.
             setupPaymentLine(orderDetails)

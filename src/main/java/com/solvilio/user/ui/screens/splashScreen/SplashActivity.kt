@@ -1,10 +1,13 @@
 package com.solvilio.user.ui.screens.splashScreen
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.Window
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import app.activity.BaseActivity
 import app.push.PushPayloadViewModel
@@ -14,22 +17,20 @@ import app.ui.ActionDialog
 import app.ui.binding.ImageTextRowBinding2
 import analytics.DeviceRegistrar
 import analytics.Preferences
-import animation.AnimationUtils2
-import app.util.Logger
+import animation.getActivityOptionsBundle
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable as FrameAnimationDrawable
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity
 import com.solvilio.user.ui.screens.verificationScreen.VerificationActivity
 import com.solvilio.user.utils.DialogHelper
 import com.solvilio.user.utils.ProApp
-import drawable.FrameAnimationDrawable
 import error.report.ErrorReporter
 import resources.AnimRes
 import resources.DrawableRes
 import resources.ResourceIdPair
 import resources.ResourceIdsSecondary
-import splash.SplashScreenInstaller
 
 /**
  * Splash entry point: routes to a push message, the categories screen or verification, and reacts
@@ -65,8 +66,12 @@ class SplashActivity : BaseActivity(),
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    private fun supportsActivityTransitions() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    private fun isSceneTransitionEnabled() = window.hasFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
+
     private fun applyTransition() {
-        if (!Logger.supportsActivityTransitions()) {
+        if (!supportsActivityTransitions()) {
             overridePendingTransition(
                 AnimRes.enter,
                 AnimRes.exit
@@ -95,7 +100,7 @@ class SplashActivity : BaseActivity(),
         // nothing.
         if (PushUtils.shouldOpenPush(intent)) {
             PushUtils.getPushMessage(intent)?.let { payload ->
-                PushNavigator.navigator.navigate(payload, this@SplashActivity)
+                PushNavigator.openPromotion(payload, this@SplashActivity)
             }
             return
         }
@@ -110,12 +115,12 @@ class SplashActivity : BaseActivity(),
     }
 
     private fun animateLogo(restart: Boolean) {
-        val drawable = binding.imageOne.drawable
+        val drawable = binding.startImage.drawable
         if (drawable is FrameAnimationDrawable) {
             // restart rewinds to the first frame before playing again; false resumes from the
             // current frame.
             if (restart) {
-                drawable.rewind()
+                drawable.startFromFirstFrame()
             }
             drawable.start()
         }
@@ -150,7 +155,7 @@ class SplashActivity : BaseActivity(),
     }
 
     private fun observeCategories() {
-        viewModel.payloads.j(this) { wrapper ->
+        viewModel.payloads.observe(this) { wrapper ->
             hideProgressBar()
             // The logo is stopped but kept visible behind the dialog.
             if (wrapper.errorData != null) {
@@ -172,7 +177,7 @@ class SplashActivity : BaseActivity(),
 
     private fun openCategories(categories: List<*>) {
         stopLogoAnimation(false)
-        startActivity(CategoriesActivity.newIntent(this, categories, true))
+        startActivity(CategoriesActivity.createIntent(this, categories, true))
         // Called right after startActivity so the animation applies to this launch.
         overridePendingTransition(AnimRes.enter, AnimRes.exit)
         finish()
@@ -188,8 +193,8 @@ class SplashActivity : BaseActivity(),
     }
 
     private fun loadLogo() {
-        val request = Glide.with(this).d().A0(ResourceIdPair.splashAnimation)
-        request.into(binding.imageOne)
+        val request = Glide.with(this).asGif().load(ResourceIdPair.splashAnimation)
+        request.into(binding.startImage)
     }
 
     private fun scheduleVerification() {
@@ -198,19 +203,19 @@ class SplashActivity : BaseActivity(),
 
     private fun openVerification() {
         stopLogoAnimation(false)
-        if (Logger.supportsActivityTransitions() && Logger.isSceneTransitionEnabled()) {
+        if (supportsActivityTransitions() && isSceneTransitionEnabled()) {
             try {
                 // The transition options are built from this window.
                 if (hasWindowFocus()) {
                     startActivity(
                         VerificationActivity.newIntent(this),
-                        AnimationUtils2.createTransitionOptions(this)
+                        getActivityOptionsBundle()
                     )
                 }
             } catch (e: Exception) {
                 // If the transition launch throws, the exception is reported and a plain launch is
                 // made instead.
-                ErrorReporter.instance.logException(e)
+                ErrorReporter.reportTransitionError(e)
                 startActivity(VerificationActivity.newIntent(this))
             }
         } else {
@@ -223,12 +228,12 @@ class SplashActivity : BaseActivity(),
      * false also hides the view before leaving the screen; true leaves the stopped frame showing.
      */
     private fun stopLogoAnimation(keepVisible: Boolean) {
-        binding.imageOne.drawable?.let { drawable ->
+        binding.startImage.drawable?.let { drawable ->
             if (drawable is FrameAnimationDrawable) {
                 drawable.stop()
             }
             if (!keepVisible) {
-                binding.imageOne.visibility = View.GONE
+                binding.startImage.visibility = View.GONE
             }
         }
     }
@@ -259,7 +264,7 @@ class SplashActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate, as the splash screen API requires.
-        SplashScreenInstaller.install(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // Finishes right away without inflating the layout.
         if (PushUtils.isLaunchedFromLauncher(this, intent)) {

@@ -1,0 +1,8 @@
+package app.models;
+
+/**
+ * A saved card as a booking refers to it.
+ */
+public interface CardToken {
+    String getLastDigits();
+}

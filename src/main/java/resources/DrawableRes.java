@@ -1,0 +1,62 @@
+package resources;
+
+import com.solvilio.user.R;
+
+/** Drawables the code sets on views. */
+public abstract class DrawableRes {
+	public static int addressIcon = R.drawable.location_icon;
+	public static int americanExpressIcon = R.drawable.card_amex;
+	public static int arrowExpanded = R.drawable.arrow_expanded;
+	public static int avatarPlaceholder = R.drawable.avatar_placeholder;
+	public static int call_popup_icon = R.drawable.phone_icon;
+	public static int cardIcon = R.drawable.card_icon;
+	public static int cashIcon = R.drawable.cash_icon;
+	public static int commentIcon = R.drawable.note_icon;
+	public static int connectionErrorIcon = R.drawable.connection_error_icon;
+	public static int creditCardIcon = R.drawable.card_icon;
+	public static int dateIcon = R.drawable.date_icon;
+	public static int defaultCardIcon = R.drawable.card_icon;
+	public static int F = R.drawable.note_icon;
+	public static int iconActive = R.drawable.icon_active;
+	public static int iconDisabled = R.drawable.icon_disabled;
+	public static int iconFour = R.drawable.location_icon;
+	public static int iconInactive = R.drawable.icon_inactive;
+	public static int iconOne = R.drawable.job_icon;
+	public static int iconTwo = R.drawable.note_icon;
+	public static int imageBackground = R.drawable.image_background;
+	public static int infoIcon = R.drawable.info_icon;
+	public static int israCardIcon = R.drawable.card_isracard;
+	public static int labelStateOneIcon = R.drawable.arrow_expanded;
+	public static int labelStateZeroIcon = R.drawable.arrow_collapsed;
+	public static int locationPermissionIcon = R.drawable.location_icon;
+	public static int M = R.drawable.arrow_expanded;
+	public static int mapitem_call = R.drawable.phone_icon;
+	public static int mastercardIcon = R.drawable.card_mastercard;
+	public static int n = R.drawable.arrow_collapsed;
+	public static int notification_large_icon = R.drawable.notification_large_icon;
+	public static int notification_small_icon = R.drawable.notification_small_icon;
+	public static int P = R.drawable.job_icon;
+	public static int paypalIcon = R.drawable.card_paypal;
+	public static int phoneIcon = R.drawable.phone_icon;
+	public static int placeholder = R.drawable.avatar_placeholder;
+	public static int problemArrowCollapsed = R.drawable.arrow_collapsed;
+	public static int q = R.drawable.cash_icon;
+	public static int s = R.drawable.card_icon;
+	public static int selectedCircleBackground = R.drawable.circle_selected;
+	public static int selectedStarBackground = R.drawable.star_selected;
+	public static int sh_orange_bg_address_edit_text = R.drawable.sh_orange_bg_address_edit_text;
+	public static int sh_orange_bg_square_edit_text = R.drawable.sh_orange_bg_square_edit_text;
+	public static int sh_red_bg_square_edit_text = R.drawable.sh_red_bg_square_edit_text;
+	public static int splashBackground = R.drawable.splash_background;
+	public static int starEmpty = R.drawable.star_empty;
+	public static int starFull = R.drawable.star_full;
+	public static int starHalf = R.drawable.star_half;
+	public static int starPlaceholder = R.drawable.star_placeholder;
+	public static int timingArrowCollapsed = R.drawable.arrow_collapsed;
+	public static int timingArrowExpanded = R.drawable.arrow_expanded;
+	public static int unselectedCircleBackground = R.drawable.circle_unselected;
+	public static int unselectedStarBackground = R.drawable.circle_unselected;
+	public static int urgentBadge = R.drawable.urgent_badge;
+	public static int verifiedBackground = R.drawable.verified_background;
+	public static int visaIcon = R.drawable.card_visa;
+}

@@ -1,0 +1,103 @@
+package com.solvilio.user.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import server.RestStandIn;
+
+/**
+ * The host's side of a device: the REST stand-in on loopback, the app's settings pointed at it, the launcher start,
+ * and following each activity that the current one starts, as Android would.
+ */
+public final class Host {
+    public static RestStandIn server;
+    public ActivityController<? extends Activity> controller;
+
+    /** Starts the REST stand-in once per sandbox and points the app's base-URL settings at it. */
+    public static RestStandIn startServer() {
+        if (server == null) {
+            server = RestStandIn.start(0);
+        }
+        System.setProperty("api.url", server.baseUrl());
+        System.setProperty("api2.url", server.baseUrl());
+        System.setProperty("slack.url", server.baseUrl() + "slack/hook");
+        // Retrofit hands callbacks to the main looper on Android ("Dalvik"); the JVM host is made to look like one
+        // while Retrofit picks its platform.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        return server;
+    }
+
+    /** Runs androidx.startup (Robolectric installs no provider) and launches the launcher activity. */
+    @SuppressWarnings("unchecked")
+    public Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch);
+    }
+
+    public Activity start(Class<? extends Activity> cls, Intent intent) {
+        controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
+        return controller.get();
+    }
+
+    public Activity current() {
+        return controller.get();
+    }
+
+    /**
+     * Lets the main looper and the network run for the given time, following every activity started meanwhile.
+     */
+    @SuppressWarnings("unchecked")
+    public Activity run(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = Shadows.shadowOf(current()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                start((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+            }
+            Thread.sleep(20);
+        }
+        return current();
+    }
+
+    public File screenshot(String path) throws Exception {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File(path);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play services tasks (play-services-tasks); Google Play services are not on this host.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {}
+
+    public static <TResult> Task<TResult> forResult(TResult result) { return new Task<>(result, null); }
+
+    public static <TResult> Task<TResult> forException(Exception e) { return new Task<>(null, e); }
+}
