@@ -36,7 +36,7 @@ public final class Host {
         }
         System.setProperty("api.url", server.baseUrl());
         System.setProperty("api2.url", server.baseUrl());
-        System.setProperty("slack.url", server.baseUrl() + "slack/hook");
+        System.setProperty("slack.url", server.baseUrl());
         // Retrofit hands callbacks to the main looper on Android ("Dalvik"); the JVM host is made to look like one
         // while Retrofit picks its platform.
         String vm = System.getProperty("java.vm.name");
