@@ -51,6 +51,29 @@ public final class Host {
         return server;
     }
 
+    /**
+     * A fresh device for each test: the app's process-wide singletons (static fields that outlive one test's
+     * Application in Robolectric's sandbox) are dropped, as a new process would have them.
+     */
+    public static void resetProcess() throws Exception {
+        for (String name : new String[] {"app.network.ApiClient", "analytics.DeviceRegistrar", "analytics.SearchFlow",
+                "analytics.NotificationRouter", "analytics.UserProfile", "analytics.CountdownTimerManager",
+                "analytics.SessionState", "analytics.Preferences"}) {
+            java.lang.reflect.Field f = Class.forName(name).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        analytics.LocationStore.getInstance().clear();
+    }
+
+    /** Stores what a finished phone verification stores: the seed's activated user 1001 with its token. */
+    public static void signIn() {
+        analytics.Preferences prefs = analytics.Preferences.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLong(analytics.Preferences.PrefKey.UserId, 1001L);
+        prefs.setString(analytics.Preferences.PrefKey.JwtToken, "seed-jwt-1001");
+        prefs.setFlag(analytics.Preferences.PrefKey.Activated, true);
+    }
+
     /** Runs androidx.startup (Robolectric installs no provider) and launches the launcher activity. */
     @SuppressWarnings("unchecked")
     public Activity launch() throws ClassNotFoundException {
