@@ -74,16 +74,33 @@ public final class Host {
         prefs.setFlag(analytics.Preferences.PrefKey.Activated, true);
     }
 
-    /** Runs androidx.startup (Robolectric installs no provider) and launches the launcher activity. */
+    /**
+     * The manifest's content providers (Robolectric installs none): androidx.startup and Picasso's. Animations run
+     * at duration scale 0, as with a device's animator duration scale off, so endless ones don't hold the looper.
+     */
+    public static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (installedFor != app) {
+            installedFor = app;
+            Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                    app.getPackageName() + ".com.squareup.picasso");
+            android.animation.ValueAnimator.setDurationScale(0f);
+        }
+    }
+
+    private static Application installedFor;
+
+    /** Launches the launcher activity, as a launcher does. */
     @SuppressWarnings("unchecked")
     public Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch);
     }
 
     public Activity start(Class<? extends Activity> cls, Intent intent) {
+        installProviders();
         controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         return controller.get();
     }
