@@ -121,10 +121,10 @@ public final class RestStandIn {
         on("DELETE", "searchEngines/*", r -> st.cancelSearch(r.user(), r.l(1), r.json()));
         on("GET", "searchEngines/*", r -> st.poll(r.user(), r.l(1)));
         on("PUT", "searchEngines/*/businesses/*/winner", r -> st.winner(r.user(), r.l(1), r.l(3)));
-        // LogClickService (TypedApiCallback throws on any body, so the answer has none)
+        // LogClickService
         on("POST", "app/logcallclick.asp", r -> {
             st.callClicks.add(form(r.body));
-            return new Raw(204, "text/plain", "");
+            return new JsonObject();
         });
         // Slack webhook (SlackClient and SlackNotifier post to /services/<key> from the host root)
         Handler slack = r -> {
@@ -204,8 +204,8 @@ public final class RestStandIn {
         }
         byte[] b = out.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", out.type);
-        ex.sendResponseHeaders(out.status, out.status == 204 ? -1 : b.length);
-        if (out.status != 204) try (OutputStream os = ex.getResponseBody()) {
+        ex.sendResponseHeaders(out.status, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
             os.write(b);
         }
         ex.close();
@@ -267,6 +267,16 @@ public final class RestStandIn {
     public JsonObject search(long searchId) {
         synchronized (st) {
             return st.searches.containsKey(searchId) ? st.searches.get(searchId).deepCopy() : null;
+        }
+    }
+
+    /** The pro's side, which the app never calls: the pro closes the job at the given price. */
+    public void closeJob(long jobId, int price) {
+        synchronized (st) {
+            JsonObject j = st.jobs.get(jobId);
+            j.addProperty("status", 4);
+            j.addProperty("price", price);
+            j.addProperty("proCloseTime", State.now());
         }
     }
 

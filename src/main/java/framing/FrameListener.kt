@@ -1,5 +1,10 @@
 package framing
 
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header as RequestHeader
+import okhttp3.internal.http2.Header as ResponseHeader
+import okio.BufferedSource
+
 /**
  * Receives the frames of streams opened by the peer. [NO_OP] accepts everything and discards data.
  */
@@ -21,7 +26,7 @@ interface FrameListener {
                 return true
             }
 
-            override fun onData(streamId: Int, source: u5.g_2, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 // Consumes exactly byteCount bytes from source even though nothing reads them, so
                 // none of this frame's data is left unread.
                 source.skip(byteCount.toLong()) // the body is skipped
@@ -36,7 +41,7 @@ interface FrameListener {
      * Receives [byteCount] bytes of data for [streamId], to be read from [source].
      * [inFinished] is true for the last data of the stream.
      */
-    fun onData(streamId: Int, source: u5.g_2, byteCount: Int, inFinished: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean
 
     /** Request headers have been received for [streamId]. */
     fun onRequestHeaders(streamId: Int, requestHeaders: List<RequestHeader>): Boolean

@@ -1,9 +1,11 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Holds at most maxPoolSize instances, and slots 0 until size are always the filled ones.
  */
-open class SimplePool(maxPoolSize: Int) : Pool {
+open class SimplePool(maxPoolSize: Int) : Pool<Any> {
     private var size = 0
     private val elements: Array<Any?>
 

@@ -238,6 +238,7 @@ public abstract class ResourceIdsPrimary {
 	public static int profile_item = R.layout.profile_item;
 	public static int profile_screen = R.layout.profile_screen;
 	public static int profileCard = R.layout.profile_card;
+	public static int profileCardLine = R.layout.profile_card_line;
 	public static int progress_footer = R.layout.progress_footer;
 	public static int progress_text = R.layout.progress_text;
 	public static int proScoreBoxes = R.layout.pro_score_boxes;

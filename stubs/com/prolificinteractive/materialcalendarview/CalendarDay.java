@@ -19,6 +19,8 @@ public final class CalendarDay implements b_2, Parcelable {
         return date;
     }
 
+    public LocalDate getDate() { return date; }
+
     @Override
     public String toString() {
         return "CalendarDay{" + date.getYear() + "-" + date.getMonthValue() + "-" + date.getDayOfMonth() + "}";

@@ -13,18 +13,25 @@ import analytics.Preferences;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.solvilio.user.data.service.ProfessionalsService;
+import com.solvilio.user.data.service.RegistrationIntentService;
 
 import com.solvilio.user.ui.screens.ExitActivity;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
@@ -172,6 +179,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         };
+        serviceConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        startService(new Intent(this, RegistrationIntentService.class));
     }
 
     @Override
@@ -183,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
         clearActivityReference();
     }
 
@@ -191,6 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         Logger.debug(tag, "onResume: setCurrentActivity");
         app.setCurrentActivity(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("REGISTRATION_COMPLETE"));
     }
 
     @Override
@@ -198,6 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
         ProApp.getInstance().incrementVisibleActivities();
         Logger.log(String.valueOf(ProApp.getInstance().getVisibleActivities()));
+        serviceBound = bindService(new Intent(this, ProfessionalsService.class), serviceConnection, BIND_AUTO_CREATE);
     }
 
     @Override

@@ -121,7 +121,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
      */
     private void updateFutureOrdersBadge(int futureJobsNum) {
         if (futureJobsNum > 0) {
-            binding.toolbar.subtitleView.setText(futureJobsNum + "");
+            binding.toolbar.badge.setText(futureJobsNum + "");
         }
         for (BaseItem item : (List<BaseItem>) items) {
             if (item.getType() == 13) {
@@ -139,8 +139,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
 
     private void insertOrdersHeader(int futureJobsNum, Job nextJob, boolean isWithHeaderTitle) {
         // Badge follows the count: 3 gives a visible "3", and 0 gives a hidden, empty badge.
-        binding.toolbar.subtitleView.setVisibility(futureJobsNum > 0 ? View.VISIBLE : View.GONE);
-        binding.toolbar.subtitleView.setText(futureJobsNum > 0 ? futureJobsNum + "" : "");
+        binding.toolbar.badge.setVisibility(futureJobsNum > 0 ? View.VISIBLE : View.GONE);
+        binding.toolbar.badge.setText(futureJobsNum > 0 ? futureJobsNum + "" : "");
 
         // If index 0 is not a header, the job is put in front. If a header is already there, it is
         // replaced only when isWithHeaderTitle is true; otherwise it stays as it was.
@@ -182,7 +182,7 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
 
     protected void lockDrawer() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.toolbar.subtitleView.setVisibility(View.GONE);
+        binding.toolbar.badge.setVisibility(View.GONE);
     }
 
     @Override
@@ -409,8 +409,8 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
                 }
             } else {
                 if (items.size() > 0) {
-                    binding.toolbar.subtitleView.setVisibility(View.GONE);
-                    binding.toolbar.subtitleView.setText("");
+                    binding.toolbar.badge.setVisibility(View.GONE);
+                    binding.toolbar.badge.setText("");
                     if (((BaseItem) items.get(0)).getType() == 12) {
                         items.remove(0);
                         adapter.notifyItemRemoved(0);

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutines2.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Shared marker symbols, each created once when the class loads.

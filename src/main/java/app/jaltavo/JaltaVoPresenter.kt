@@ -10,6 +10,7 @@ import app.base.BaseDelegate
 import model.PaymentMethod
 import app.network.ApiCallback
 import app.network.ApiClient
+import app.slack.WebViewLoader
 import app.util.Logger
 import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.CancelJobResponse
@@ -89,7 +90,11 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
 
     fun handleActivityResult(jobId: Long, resultData: Intent) {
         YaadResultParser.dispatchResult(resultData, object : PaymentMethodsManager.AddPaymentMethodListener {
-            override fun onTokenCreated(token: String, cardBrand: String) {}
+            private var token: String? = null
+
+            override fun onTokenCreated(token: String, cardBrand: String) {
+                this.token = token
+            }
 
             override fun onFailure(errorCode: Int, errorMessage: String?) {
                 view?.onPaymentFailed(errorCode, errorMessage)
@@ -97,6 +102,7 @@ class JaltaVoPresenter(viewFJ: JaltaVoView) : BaseDelegate<JaltaVoView>(viewFJ),
 
             override fun onFinished() {
                 Logger.log("checkFlow", "getSuccess presenter: ")
+                WebViewLoader.onCardAdded(token)
             }
 
             override fun onResultCode(result: String?) {

@@ -7,6 +7,7 @@ import android.content.Intent
 import app.base.BaseDelegate
 import app.network.ApiCallback
 import app.network.ApiClient
+import app.slack.WebViewLoader
 import com.solvilio.user.data.httpNew.responses.BaseResponse
 import com.solvilio.user.data.httpNew.responses.GetJobResponse
 import model.NetworkError
@@ -105,8 +106,8 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
     }
 
     fun handlePaymentResult(jobId: Long, data: Intent) {
-        // Only result codes and failures reach the view. Token-created and finished events do
-        // nothing here.
+        // Result codes and failures reach the view; an added card reaches the screen's payment-page
+        // callback.
         YaadResultParser.dispatchResult(data, object : PaymentMethodsManager.AddPaymentMethodListener {
             override fun onResultCode(str: String?) {
                 view?.showMessage(str)
@@ -116,8 +117,13 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
                 view?.onApiError(i, str)
             }
 
-            override fun onTokenCreated(token: String, cardBrand: String) {}
-            override fun onFinished() {}
+            private var token: String? = null
+
+            override fun onTokenCreated(token: String, cardBrand: String) {
+                this.token = token
+            }
+
+            override fun onFinished() = WebViewLoader.onCardAdded(token)
         })
     }
 

@@ -1,9 +1,9 @@
 package app.transcode;
 
-import engine.Resource;
-import options.Options;
-import pool.BitmapPool;
-import gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 

@@ -1,10 +1,10 @@
 package app.transcode;
 
-import engine.Resource;
-import options.Options;
-import bytes.BytesResource;
-import gif.GifDrawable;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 

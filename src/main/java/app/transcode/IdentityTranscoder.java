@@ -1,7 +1,7 @@
 package app.transcode;
 
-import engine.Resource;
-import options.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 

@@ -1,6 +1,6 @@
 package calendar.format;
 
-import w5.b_2;
+import org.threeten.bp.DayOfWeek;
 
 public class ArrayDayOfWeekFormatter implements DayOfWeekFormatter {
 
@@ -18,7 +18,7 @@ public class ArrayDayOfWeekFormatter implements DayOfWeekFormatter {
     }
 
     @Override
-    public CharSequence format(b_2 day) {
+    public CharSequence format(DayOfWeek day) {
         // getValue() of 1 reads index 0 and 7 reads index 6. A value outside 1 to 7 throws
         // ArrayIndexOutOfBoundsException.
         return dayNames[day.getValue() - 1];

@@ -1,6 +1,6 @@
 package calendar.format;
 
-import w5.b_2;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * The DEFAULT instance stores no locale; it reads the current one on every call.
@@ -12,5 +12,5 @@ public interface DayOfWeekFormatter {
      */
     DayOfWeekFormatter DEFAULT = new ShortDayOfWeekFormatter();
 
-    CharSequence format(b_2 dayOfWeek);
+    CharSequence format(DayOfWeek dayOfWeek);
 }

@@ -23,8 +23,8 @@ public class MonthLabelFormatter implements TitleFormatter {
     public CharSequence format(CalendarDay day) {
         // The index is getMonth() - 1, so month 1 reads labels[0] and month 12 reads labels[11].
         return new SpannableStringBuilder()
-                .append(labels[day.getMonth() - 1])//month label
+                .append(labels[day.getDate().getMonthValue() - 1])//month label
                 .append(" ")
-                .append(String.valueOf(day.getYear()));//year
+                .append(String.valueOf(day.getDate().getYear()));//year
     }
 }

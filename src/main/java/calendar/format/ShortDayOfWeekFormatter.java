@@ -4,13 +4,13 @@ import java.util.Locale;
 
 import org.threeten.bp.format.TextStyle;
 
-import w5.b_2;
+import org.threeten.bp.DayOfWeek;
 
 public final class ShortDayOfWeekFormatter implements DayOfWeekFormatter {
 
 
     @Override
-    public CharSequence format(b_2 dayOfWeek) {
+    public CharSequence format(DayOfWeek dayOfWeek) {
         // The default locale is read on each call, so the output follows a locale change.
         return dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault());
     }

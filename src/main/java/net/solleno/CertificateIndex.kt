@@ -1,5 +1,6 @@
 package net.solleno
 
+import okhttp3.internal.tls.TrustRootIndex as TrustRootLookup
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
 
@@ -23,7 +24,7 @@ class CertificateIndex(vararg caCerts: X509Certificate) : TrustRootLookup {
         }
     }
 
-    override fun findIssuerCert(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val issuer = cert.issuerX500Principal
         val potentialCaCerts = certsByIssuer[issuer] ?: return null
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.models.BaseModel
 import app.ui.holder.BaseViewHolder
-import app.ui.holder.BusinessRowViewHolder2
 import app.ui.holder.HeaderSpaceViewHolder
 import app.ui.holder.LazyLoadingViewHolder
+import app.ui.holder.ProProfileViewHolder
 import app.ui.holder.SortDropdownViewHolder
 import app.ui.holder.TextRowViewHolder
 import com.solvilio.user.utils.listeners.ListenerMarker
@@ -46,7 +46,7 @@ class BusinessRowAdapter(
         ViewTypes.ViewType.Sort.getViewType() ->
             SortDropdownViewHolder(inflater.inflate(ResourceIdsPrimary.biz_sort_row, parent, false), listener)
         ViewTypes.ViewType.Row.getViewType() ->
-            BusinessRowViewHolder2(inflater.inflate(ResourceIdsPrimary.biz_row, parent, false), listener)
+            ProProfileViewHolder(inflater.inflate(ResourceIdsPrimary.biz_row, parent, false), listener)
         else -> LazyLoadingViewHolder(inflater.inflate(ResourceIdsPrimary.biz_loading_row, parent, false))
     }
 

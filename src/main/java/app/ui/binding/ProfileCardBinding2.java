@@ -16,7 +16,7 @@ import resources.IdRes;
 import resources.ResourceIdsPrimary;
 
 /**
- * Binds the profileCard layout: header, name, avatar, divider, rating and review texts, footer and
+ * Binds the profileCardLine layout: header, name, avatar, divider, rating and review texts, footer and
  * badge inside a FrameLayout root, which is exposed as both root and frame.
  */
 public final class ProfileCardBinding2 implements ViewBinding {
@@ -139,7 +139,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
      */
     public static ProfileCardBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdsPrimary.profileCard, parent, false);
+        View root = inflater.inflate(ResourceIdsPrimary.profileCardLine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class RateProDialogBinding2 implements ViewBinding {
   /**
-   * Binds the rate_pro_dialog layout under a LinearLayout root. It holds two texts, a checkbox,
+   * Binds the write_review layout under a LinearLayout root. It holds two texts, a checkbox,
    * two TextInputEditTexts, a RateProDialogHeader and a submit button.
    */
   @NonNull
@@ -75,7 +75,7 @@ public final class RateProDialogBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout root itself, which is what bind
     // needs. The parent only lends layout params.
-    View root = inflater.inflate(ResourceIdsPrimary.rate_pro_dialog, parent, false);
+    View root = inflater.inflate(ResourceIdsPrimary.write_review, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

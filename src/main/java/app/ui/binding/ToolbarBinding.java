@@ -41,9 +41,12 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final TextView subtitleView;
 
+  @NonNull
+  public final TextView badge;
+
   private ToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar, @NonNull ImageView backIcon,
       @NonNull FrameLayout contentLayout, @NonNull ImageView actionIcon,
-      @NonNull TextView titleView, @NonNull TextView subtitleView) {
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView badge) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.backIcon = backIcon;
@@ -51,6 +54,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.actionIcon = actionIcon;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.badge = badge;
   }
 
   @Override
@@ -100,8 +104,14 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = IdRes.badge;
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
       return new ToolbarBinding((Toolbar) rootView, toolbar, backIcon, contentLayout, actionIcon,
-          titleView, subtitleView);
+          titleView, subtitleView, badge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,89 @@
+package com.solvilio.user.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.YaadPayments.YaadPay.YaadPaymentActivity;
+
+import com.solvilio.user.host.Host;
+import com.solvilio.user.ui.screens.jobScreen.JobActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import resources.IdRes;
+
+/** Job 11: the upcoming job, opened from the side menu's upcoming jobs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class JobTest {
+    private Host host;
+
+    private Activity openJob(long id) throws Exception {
+        host = Jobs.start();
+        Activity list = Jobs.menu(host, "Upcoming jobs");
+        System.out.println("DBG " + list + " " + texts(list.getWindow().getDecorView()));
+        Jobs.tap(list.getWindow().getDecorView(), "Job #" + id, IdRes.detailsItems);
+        System.out.println("T tap " + (System.nanoTime() - Jobs.t0) / 1000000);
+        Activity job = host.run(1500);
+        System.out.println("T job " + (System.nanoTime() - Jobs.t0) / 1000000);
+        assertTrue(job instanceof JobActivity);
+        assertNotNull(Jobs.find(job.getWindow().getDecorView(), "Job number: " + id));
+        return job;
+    }
+
+    @Test
+    public void cancelWithAReasonCancelsTheJob() throws Exception {
+        long t = System.nanoTime();
+        long id = Jobs.newJob(1);
+        System.out.println("T newJob " + (System.nanoTime() - t) / 1000000);
+        Activity job = openJob(id);
+        job.findViewById(IdRes.text_three).performClick();
+        Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
+        Jobs.tap(Jobs.dialog(), "No pro made an offer");
+        host.run(1000);
+        assertEquals(5, Host.server.job(id).get("status").getAsInt());
+        assertEquals(5, Host.server.job(id).get("_cancelReason").getAsInt());
+        assertNotNull(Jobs.find(Jobs.dialog(), "The job was cancelled"));
+        System.out.println("T end " + (System.nanoTime() - Jobs.t0) / 1000000);
+    }
+    @Test
+    public void changingThePaymentMethodUpdatesTheJob() throws Exception {
+        long id = Jobs.newJob(1);
+        Activity job = openJob(id);
+        job.findViewById(IdRes.profile_line_four).performClick();
+        Jobs.tap(Jobs.dialog(), "Visa  ****4242");
+        host.run(1000);
+        assertEquals(3001, Host.server.job(id).getAsJsonObject("paymentMethod").get("paymentMethodId").getAsLong());
+        assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242"));
+    }
+
+    @Test
+    public void addingACardPaysTheJobWithIt() throws Exception {
+        long id = Jobs.newJob(1);
+        Activity job = openJob(id);
+        job.findViewById(IdRes.profile_line_four).performClick();
+        Jobs.tap(Jobs.dialog(), "Add a credit card");
+        YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "04", "Tyear", "2031", "L4digit", "1111", "Brand", "2"));
+        Jobs.payPage(job);
+        host.run(1500);
+        assertEquals("1111", Host.server.job(id).getAsJsonObject("paymentMethod").get("lastDigits").getAsString());
+        assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****1111"));
+        assertEquals(View.INVISIBLE, job.findViewById(IdRes.progressBar).getVisibility());
+    }
+
+    static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView && v.isShown()) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+}

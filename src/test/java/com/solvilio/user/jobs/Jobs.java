@@ -1,0 +1,144 @@
+package com.solvilio.user.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvilio.user.host.Host;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.TimeUnit;
+
+import com.YaadPayments.YaadPay.YaadPaymentActivity;
+
+/** What the jobs tests share: jobs made on the stand-in, the side menu, taps, dialogs and the payment page. */
+final class Jobs {
+    static long t0;
+    private Jobs() {
+    }
+
+    /** Calls the stand-in as user 1001 and returns its "data". */
+    static JsonObject api(String method, String path, String body) throws Exception {
+        HttpRequest req = HttpRequest.newBuilder(URI.create(Host.startServer().baseUrl() + path)).header("Authorization", "Bearer seed-jwt-1001")
+                .header("Content-Type", "application/json").method(method, HttpRequest.BodyPublishers.ofString(body)).build();
+        String res = HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(res).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** A new upcoming job of user 1001 with Cohen Plumbing, as a search, its offers and the booking make it. */
+    static long newJob(int payType) throws Exception {
+        long search = api("POST", "users/1001/searchEngines", "{\"categoryId\":67,\"problem\":405,\"latlng\":\"32.0853,34.7818\","
+                + "\"city\":\"Tel Aviv\",\"street\":\"Dizengoff\",\"houseNumber\":\"44\",\"payType\":" + payType + "}").get("searchEngineId").getAsLong();
+        api("GET", "searchEngines/" + search, "");
+        api("GET", "searchEngines/" + search, "");
+        return api("PUT", "searchEngines/" + search + "/businesses/2001/winner", "").get("jobId").getAsLong();
+    }
+
+    /** A signed-in start from the launcher, run until the home screen is up. */
+    static Host start() throws Exception {
+        t0 = System.nanoTime();
+        Host.startServer();
+        Host.resetProcess();
+        Host.signIn();
+        YaadPaymentActivity.setSuccessAnswer(null);
+        Host host = new Host();
+        host.launch();
+        System.out.println("T launch " + (System.nanoTime() - t0) / 1000000);
+        host.run(2500);
+        System.out.println("T run " + (System.nanoTime() - t0) / 1000000);
+        return host;
+    }
+
+    /** Opens the side menu from the toolbar and picks an entry; returns the screen reached. */
+    static Activity menu(Host host, String entry) throws Exception {
+        Activity a = host.current();
+        a.findViewById(resources.IdRes.actionIcon).performClick();
+        frames(a);
+        tap(a.getWindow().getDecorView(), entry, resources.IdRes.listContentLayout);
+        frames(a);
+        System.out.println("T frames " + (System.nanoTime() - t0) / 1000000);
+        return host.run(1500);
+    }
+
+    /** Runs the main looper and draws the window each frame, which drives drawer slides as a screen does. */
+    static void frames(Activity a) {
+        Bitmap b = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            a.getWindow().getDecorView().draw(new Canvas(b));
+        }
+    }
+
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static View listening(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View l = listening(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    /** Clicks the view with the given id in the nearest row around the shown text. */
+    static void tap(View root, String text, int id) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("'" + text + "' is not shown");
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        v.findViewById(id).performClick();
+    }
+
+    /** Clicks the nearest view that listens for clicks around the shown text. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("'" + text + "' is not shown");
+        for (View l = null; ; v = (View) v.getParent()) if ((l = listening(v)) != null) {
+            l.performClick();
+            return;
+        }
+    }
+
+    /** The window of the dialog shown last. */
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** Runs the payment page the screen just asked for and hands its answer back to the screen. */
+    static void payPage(Activity from) {
+        ShadowActivity shadow = Shadows.shadowOf(from);
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        ActivityController<YaadPaymentActivity> page = Robolectric.buildActivity(YaadPaymentActivity.class, asked.intent).setup();
+        ShadowActivity answer = Shadows.shadowOf(page.get());
+        shadow.receiveResult(asked.intent, answer.getResultCode(), answer.getResultIntent());
+    }
+
+    static Intent nextStarted(Activity a) {
+        return Shadows.shadowOf(a).peekNextStartedActivity();
+    }
+}
