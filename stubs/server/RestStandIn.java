@@ -280,6 +280,28 @@ public final class RestStandIn {
         }
     }
 
+    /** The server's side, which the app never calls: one offer of the search is put to the customer to approve. */
+    public void chooseOffer(long searchId) throws State.Fail {
+        synchronized (st) {
+            st.chooseOffer(searchId);
+        }
+    }
+
+    public JsonObject device(int serialId) {
+        synchronized (st) {
+            return st.devices.containsKey(serialId) ? st.devices.get(serialId).deepCopy() : null;
+        }
+    }
+
+    /** Sets one entry of the config the server hands out; returns the one replaced, for a test to put back. */
+    public JsonElement config(String key, JsonElement value) {
+        synchronized (st) {
+            JsonElement old = st.seed.getAsJsonObject("config").get(key);
+            st.seed.getAsJsonObject("config").add(key, value);
+            return old;
+        }
+    }
+
     public String tokenFor(long userId) {
         synchronized (st) {
             return st.users.containsKey(userId) ? st.issue(userId) : null;

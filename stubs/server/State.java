@@ -513,6 +513,13 @@ final class State {
         s.addProperty("_offered", now());
     }
 
+    /** The server's side: a search's best offer is put to the customer to approve. */
+    void chooseOffer(long id) throws Fail {
+        JsonObject s = searches.get(id);
+        if (I(s, "status") == 1) offers(s);
+        s.add("businessApproved", arr(s, "optionalBusinesses").get(0));
+    }
+
     private void timers(JsonObject s) {
         JsonObject cfg = seed.getAsJsonObject("config");
         long total = L(cfg, "searchTime"), elapsed = now() - L(s, "_created");
@@ -537,7 +544,8 @@ final class State {
                 fail(NOT_FOUND, "This business made no offer"));
         s.addProperty("status", 3);
         s.add("businessApproved", offer);
-        long jid = next();
+        // The app opens the booked job under the search's id (a winner answer carries no job id).
+        long jid = id;
         JsonObject j = o("jobId", jid, "status", 1, "subStatus", 0, "userProblem", S(s, "userProblem"), "address", s.get("address"),
                 "isUrgent", B(s, "isUrgent"), "scheduledMeetingTime", L(offer, "businessChosenMeetingTime"),
                 "comments", S(s, "comments"), "payType", I(s, "payType"), "installments", 1, "price", 0,

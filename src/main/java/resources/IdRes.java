@@ -16,7 +16,7 @@ public abstract class IdRes {
 	public static int actionTitle = R.id.actionTitle;
 	public static int addressContainer = R.id.addressContainer;
 	public static int addressText = R.id.addressText;
-	public static int afternoonCheckbox = R.id.afternoonCheckbox;
+	public static int afternoonCheckbox = R.id.line_four;
 	public static int animationFrame = R.id.animationFrame;
 	public static int autoComplete = R.id.autoComplete;
 	public static int avatar = R.id.avatar;
@@ -113,7 +113,7 @@ public abstract class IdRes {
 	public static int drawerRecycler = R.id.drawerRecycler;
 	public static int dropdown_rv = R.id.dropdown_rv;
 	public static int dropdownFrame = R.id.dropdownFrame;
-	public static int earlyMorningCheckbox = R.id.earlyMorningCheckbox;
+	public static int earlyMorningCheckbox = R.id.line_one;
 	public static int editProfileBtn = R.id.editProfileBtn;
 	public static int email = R.id.email;
 	public static int emailInput = R.id.emailInput;
@@ -122,7 +122,7 @@ public abstract class IdRes {
 	public static int emptyView = R.id.emptyView;
 	public static int end_trip = R.id.end_trip;
 	public static int endImage = R.id.endImage;
-	public static int eveningCheckbox = R.id.eveningCheckbox;
+	public static int eveningCheckbox = R.id.line_five;
 	public static int exitSearchBtn = R.id.exitSearchBtn;
 	public static int extra_line = R.id.extra_line;
 	public static int fab = R.id.fab;
@@ -226,7 +226,7 @@ public abstract class IdRes {
 	public static int mediaTitleText = R.id.mediaTitleText;
 	public static int message = R.id.message;
 	public static int messageText = R.id.messageText;
-	public static int morningCheckbox = R.id.morningCheckbox;
+	public static int morningCheckbox = R.id.line_two;
 	public static int name = R.id.name;
 	public static int name_text = R.id.name_text;
 	public static int nameInput = R.id.nameInput;
@@ -234,7 +234,7 @@ public abstract class IdRes {
 	public static int nameText = R.id.nameText;
 	public static int navigation = R.id.navigation;
 	public static int noAvailabilityView = R.id.noAvailabilityView;
-	public static int noonCheckbox = R.id.noonCheckbox;
+	public static int noonCheckbox = R.id.line_three;
 	public static int noteInput = R.id.noteInput;
 	public static int noteText = R.id.noteText;
 	public static int notification_message = R.id.notification_message;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.model.DateTimeItem;
@@ -57,6 +58,10 @@ public final class DateTimeUtils {
         item.setUnixDate(unixDate);
         item.setHourWhen(unixDate > 0 ? DateUtils.formatTime(unixDate * 1000) : null);
         item.setWorkingHourRanges(slots);
+        // A row with time slots drops them down when tapped: its child marks it expandable.
+        DateTimeItem range = new DateTimeItem();
+        range.setType(DateRangeType.RANGE);
+        item.setChildren(slots == null ? null : Collections.singletonList(range));
         return item;
     }
 }

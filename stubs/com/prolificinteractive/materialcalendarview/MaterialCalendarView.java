@@ -31,6 +31,8 @@ public class MaterialCalendarView extends LinearLayout {
 
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The library brings the time-zone rules that the app's date code (threetenbp ZoneId) reads.
+        com.jakewharton.threetenabp.AndroidThreeTen.init(context);
         setOrientation(VERTICAL);
         Calendar now = Calendar.getInstance();
         month = YearMonth.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);

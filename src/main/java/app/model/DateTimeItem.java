@@ -149,6 +149,10 @@ public class DateTimeItem implements DisplayItem, Parcelable {
         this.expanded = expanded;
     }
 
+    public void setChildren(List children) {
+        this.children = children;
+    }
+
     @Override
     public List getChildren() {
         return this.children;

@@ -2,7 +2,6 @@ package com.solvilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,21 +29,15 @@ public class JobTest {
     private Activity openJob(long id) throws Exception {
         host = Jobs.start();
         Activity list = Jobs.menu(host, "Upcoming jobs");
-        System.out.println("DBG " + list + " " + texts(list.getWindow().getDecorView()));
         Jobs.tap(list.getWindow().getDecorView(), "Job #" + id, IdRes.detailsItems);
-        System.out.println("T tap " + (System.nanoTime() - Jobs.t0) / 1000000);
-        Activity job = host.run(1500);
-        System.out.println("T job " + (System.nanoTime() - Jobs.t0) / 1000000);
-        assertTrue(job instanceof JobActivity);
+        Activity job = Jobs.until(host, a -> a instanceof JobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
         assertNotNull(Jobs.find(job.getWindow().getDecorView(), "Job number: " + id));
         return job;
     }
 
     @Test
     public void cancelWithAReasonCancelsTheJob() throws Exception {
-        long t = System.nanoTime();
         long id = Jobs.newJob(1);
-        System.out.println("T newJob " + (System.nanoTime() - t) / 1000000);
         Activity job = openJob(id);
         job.findViewById(IdRes.text_three).performClick();
         Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
@@ -53,7 +46,6 @@ public class JobTest {
         assertEquals(5, Host.server.job(id).get("status").getAsInt());
         assertEquals(5, Host.server.job(id).get("_cancelReason").getAsInt());
         assertNotNull(Jobs.find(Jobs.dialog(), "The job was cancelled"));
-        System.out.println("T end " + (System.nanoTime() - Jobs.t0) / 1000000);
     }
     @Test
     public void changingThePaymentMethodUpdatesTheJob() throws Exception {
@@ -78,12 +70,5 @@ public class JobTest {
         assertEquals("1111", Host.server.job(id).getAsJsonObject("paymentMethod").get("lastDigits").getAsString());
         assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****1111"));
         assertEquals(View.INVISIBLE, job.findViewById(IdRes.progressBar).getVisibility());
-    }
-
-    static String texts(android.view.View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.widget.TextView && v.isShown()) sb.append(((android.widget.TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }

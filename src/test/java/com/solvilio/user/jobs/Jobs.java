@@ -2,7 +2,6 @@ package com.solvilio.user.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,6 +11,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.ui.screens.splashScreen.SplashActivity;
+import com.solvilio.user.utils.ProApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -20,17 +21,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import analytics.PaymentMethodsManager;
 
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 
 /** What the jobs tests share: jobs made on the stand-in, the side menu, taps, dialogs and the payment page. */
 final class Jobs {
-    static long t0;
     private Jobs() {
     }
 
@@ -51,19 +55,26 @@ final class Jobs {
         return api("PUT", "searchEngines/" + search + "/businesses/2001/winner", "").get("jobId").getAsLong();
     }
 
-    /** A signed-in start from the launcher, run until the home screen is up. */
+    /** A signed-in start from the launcher, run until the home screen (or a screen it opens) is up and has its user. */
     static Host start() throws Exception {
-        t0 = System.nanoTime();
         Host.startServer();
         Host.resetProcess();
         Host.signIn();
         YaadPaymentActivity.setSuccessAnswer(null);
+        Field loaded = PaymentMethodsManager.class.getDeclaredField("loaded");
+        loaded.setAccessible(true);
+        loaded.set(PaymentMethodsManager.INSTANCE, false);
         Host host = new Host();
         host.launch();
-        System.out.println("T launch " + (System.nanoTime() - t0) / 1000000);
-        host.run(2500);
-        System.out.println("T run " + (System.nanoTime() - t0) / 1000000);
+        until(host, a -> !(a instanceof SplashActivity) && !ProApp.getInstance().isInForeground());
+        host.run(500);
         return host;
+    }
+
+    /** Runs until the current screen passes the check (at most 15 s); returns it. */
+    static Activity until(Host host, Predicate<Activity> check) throws Exception {
+        for (long end = System.currentTimeMillis() + 15000; !check.test(host.current()) && System.currentTimeMillis() < end; ) host.run(200);
+        return host.current();
     }
 
     /** Opens the side menu from the toolbar and picks an entry; returns the screen reached. */
@@ -73,8 +84,8 @@ final class Jobs {
         frames(a);
         tap(a.getWindow().getDecorView(), entry, resources.IdRes.listContentLayout);
         frames(a);
-        System.out.println("T frames " + (System.nanoTime() - t0) / 1000000);
-        return host.run(1500);
+        until(host, b -> b != a && b.findViewById(resources.IdRes.progressBar).getVisibility() != View.VISIBLE);
+        return host.run(600);
     }
 
     /** Runs the main looper and draws the window each frame, which drives drawer slides as a screen does. */
@@ -125,6 +136,7 @@ final class Jobs {
 
     /** The window of the dialog shown last. */
     static View dialog() {
+        ShadowLooper.idleMainLooper();
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
     }
@@ -138,7 +150,12 @@ final class Jobs {
         shadow.receiveResult(asked.intent, answer.getResultCode(), answer.getResultIntent());
     }
 
-    static Intent nextStarted(Activity a) {
-        return Shadows.shadowOf(a).peekNextStartedActivity();
+    /** The started screen has finished: its result goes back to the screen that started it, which is current again. */
+    static Activity back(Host host, ActivityController<? extends Activity> to) {
+        Activity from = host.current(), a = to.get();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        Shadows.shadowOf(a).receiveResult(asked.intent, Shadows.shadowOf(from).getResultCode(), Shadows.shadowOf(from).getResultIntent());
+        host.controller = to;
+        return a;
     }
 }

@@ -295,9 +295,9 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
             this.initialized = true;
         }
         final SearchActivity activity = this;
-        // The push handler is registered on every call, even after initialization. onDestroy
+        // The found-pro handler is registered on every call, even after initialization. onDestroy
         // clears it so the router no longer holds this activity.
-        NotificationRouter.getInstance().setCallback(pushObject -> activity.onPushReceived());
+        NotificationRouter.getInstance().setListener(() -> activity.onPushReceived());
     }
 
     private void onOrderReceived(SearchEngine engine) {
