@@ -64,6 +64,10 @@ public final class Host {
             f.set(null, null);
         }
         analytics.LocationStore.getInstance().clear();
+        // No screen listens for payment methods (an earlier test's screens are never stopped, so never detach).
+        java.lang.reflect.Field listener = analytics.PaymentMethodsManager.class.getDeclaredField("methodsListener");
+        listener.setAccessible(true);
+        listener.set(null, null);
     }
 
     /** Stores what a finished phone verification stores: the seed's activated user 1001 with its token. */

@@ -18,6 +18,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
+import analytics.PaymentMethodsManager;
+import app.util.ErrorMessages;
+
 import resources.IdRes;
 
 /** Job 11: the upcoming job, opened from the side menu's upcoming jobs. */
@@ -30,7 +33,9 @@ public class JobTest {
         host = Jobs.start();
         Activity list = Jobs.menu(host, "Upcoming jobs");
         Jobs.tap(list.getWindow().getDecorView(), "Job #" + id, IdRes.detailsItems);
-        Activity job = Jobs.until(host, a -> a instanceof JobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
+        // The job and the payment methods (which the payment dialog lists) load apart: wait for both.
+        Activity job = Jobs.until(host, a -> a instanceof JobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null
+                && PaymentMethodsManager.INSTANCE.isLoaded());
         assertNotNull(Jobs.find(job.getWindow().getDecorView(), "Job number: " + id));
         return job;
     }
@@ -42,7 +47,7 @@ public class JobTest {
         job.findViewById(IdRes.text_three).performClick();
         Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
         Jobs.tap(Jobs.dialog(), "No pro made an offer");
-        host.run(1000);
+        Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "The job was cancelled") != null);
         assertEquals(5, Host.server.job(id).get("status").getAsInt());
         assertEquals(5, Host.server.job(id).get("_cancelReason").getAsInt());
         assertNotNull(Jobs.find(Jobs.dialog(), "The job was cancelled"));
@@ -53,7 +58,7 @@ public class JobTest {
         Activity job = openJob(id);
         job.findViewById(IdRes.profile_line_four).performClick();
         Jobs.tap(Jobs.dialog(), "Visa  ****4242");
-        host.run(1000);
+        Jobs.until(host, a -> Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242") != null);
         assertEquals(3001, Host.server.job(id).getAsJsonObject("paymentMethod").get("paymentMethodId").getAsLong());
         assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242"));
     }
@@ -66,9 +71,23 @@ public class JobTest {
         Jobs.tap(Jobs.dialog(), "Add a credit card");
         YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "04", "Tyear", "2031", "L4digit", "1111", "Brand", "2"));
         Jobs.payPage(job);
-        host.run(1500);
+        Jobs.until(host, a -> Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****1111") != null
+                && job.findViewById(IdRes.progressBar).getVisibility() == View.INVISIBLE);
         assertEquals("1111", Host.server.job(id).getAsJsonObject("paymentMethod").get("lastDigits").getAsString());
         assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****1111"));
         assertEquals(View.INVISIBLE, job.findViewById(IdRes.progressBar).getVisibility());
+    }
+
+    @Test
+    public void theUnpaidPageLeavesThePaymentAndShowsTheError() throws Exception {
+        long id = Jobs.newJob(1);
+        Activity job = openJob(id);
+        job.findViewById(IdRes.profile_line_four).performClick();
+        Jobs.tap(Jobs.dialog(), "Add a credit card");
+        Jobs.payPage(job);
+        Jobs.until(host, a -> Jobs.find(Jobs.dialog(), ErrorMessages.getMessage(null)) != null);
+        assertNotNull(Jobs.find(Jobs.dialog(), ErrorMessages.getMessage(null)));
+        assertEquals(View.INVISIBLE, job.findViewById(IdRes.progressBar).getVisibility());
+        assertEquals(1, Host.server.job(id).get("payType").getAsInt());
     }
 }

@@ -98,7 +98,7 @@ final class Jobs {
     }
 
     static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             TextView t = find(((ViewGroup) v).getChildAt(i), text);

@@ -20,10 +20,13 @@ import resources.IdRes;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsListTest {
     @Test
-    public void pastJobsListShowsTheFinishedJobsAndOpensOne() throws Exception {
+    public void theListsShowTheUpcomingAndThePastJobsAndAPastOneOpens() throws Exception {
         long done = Jobs.newJob(1), upcoming = Jobs.newJob(1);
         Host.startServer().closeJob(done, 300);
         Host host = Jobs.start();
+        Activity future = Jobs.menu(host, "Upcoming jobs");
+        assertNotNull(Jobs.find(future.getWindow().getDecorView(), "Job #" + upcoming));
+        assertNull(Jobs.find(future.getWindow().getDecorView(), "Job #" + done));
         Activity list = Jobs.menu(host, "Past jobs");
         assertNotNull(Jobs.find(list.getWindow().getDecorView(), "Job #" + done));
         assertNull(Jobs.find(list.getWindow().getDecorView(), "Job #" + upcoming));

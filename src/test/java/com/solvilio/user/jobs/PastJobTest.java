@@ -1,7 +1,9 @@
 package com.solvilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,34 +27,43 @@ import resources.IdRes;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PastJobTest {
-    /** Picks the rating on the shown page with the given title (circles, or stars on the overall page). */
-    static void rate(Host host, String title, int control, String rating) throws Exception {
+    private Host host;
+    private ActivityController<? extends Activity> pastScreen;
+
+    /** Picks the rating on the shown page with the given title (circles, or stars on the overall page); null taps the page's skip. */
+    void rate(String title, int control, String rating) throws Exception {
         View page = Jobs.find(host.current().getWindow().getDecorView(), title);
         while (page.findViewById(control) == null) page = (View) page.getParent();
-        page.findViewById(control).findViewWithTag(rating).performClick();
+        (rating == null ? page.findViewById(control) : page.findViewById(control).findViewWithTag(rating)).performClick();
         host.run(700);
+    }
+
+    /** Opens the finished job from the past jobs list and starts its review; returns the review screen. */
+    private Activity review(long id) throws Exception {
+        Host.startServer().closeJob(id, 300);
+        host = Jobs.start();
+        Jobs.tap(Jobs.menu(host, "Past jobs").getWindow().getDecorView(), "Job #" + id, IdRes.lines_container);
+        Activity past = Jobs.until(host, a -> Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
+        assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + id));
+        pastScreen = host.controller;
+        past.findViewById(R.id.actionButton).performClick();
+        Activity rate = Jobs.until(host, a -> a instanceof RateProActivity);
+        host.run(600);
+        return rate;
     }
 
     @Test
     public void writingAReviewKeepsItAndThePastJobShowsIt() throws Exception {
         long id = Jobs.newJob(1);
-        Host.startServer().closeJob(id, 300);
-        Host host = Jobs.start();
-        Jobs.tap(Jobs.menu(host, "Past jobs").getWindow().getDecorView(), "Job #" + id, IdRes.lines_container);
-        Activity past = Jobs.until(host, a -> Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
-        assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + id));
-        ActivityController<? extends Activity> pastScreen = host.controller;
-        past.findViewById(R.id.actionButton).performClick();
-        Activity rate = Jobs.until(host, a -> a instanceof RateProActivity);
-        host.run(600);
-        rate(host, "Timing", R.id.ratingCircles, "4");
-        rate(host, "Professionalism", R.id.ratingCircles, "5");
-        rate(host, "Price", R.id.ratingCircles, "3");
-        rate(host, "Overall", R.id.ratingStars, "5");
+        Activity rate = review(id), past = pastScreen.get();
+        rate("Timing", R.id.ratingCircles, "4");
+        rate("Professionalism", R.id.ratingCircles, "5");
+        rate("Price", R.id.ratingCircles, "3");
+        rate("Overall", R.id.ratingStars, "5");
         ((TextView) rate.findViewById(R.id.noteInput)).setText("Quick and tidy");
         ((TextView) rate.findViewById(R.id.dialogNameInput)).setText("Dana");
         rate.findViewById(R.id.submitButton).performClick();
-        host.run(1000);
+        Jobs.until(host, a -> Jobs.dialog() != null && Jobs.dialog().findViewById(IdRes.message) != null);
         JsonObject review = Host.server.job(id).getAsJsonObject("review");
         assertEquals("Quick and tidy", review.get("text").getAsString());
         assertEquals(5, review.get("totalRank").getAsInt());
@@ -60,8 +71,22 @@ public class PastJobTest {
         Jobs.dialog().findViewById(IdRes.message).performClick();
         assertTrue(rate.isFinishing());
         Jobs.back(host, pastScreen);
-        host.run(1000);
+        Jobs.until(host, a -> Jobs.find(past.getWindow().getDecorView(), "Quick and tidy") != null);
         assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Quick and tidy"));
         assertEquals(View.GONE, past.findViewById(R.id.actionButton).getVisibility());
+    }
+
+    @Test
+    public void theOverallRatingCannotBeSkippedSoNoTextPageOpensWithoutIt() throws Exception {
+        long id = Jobs.newJob(1);
+        Activity rate = review(id);
+        rate("Timing", R.id.hintText, null);
+        rate("Professionalism", R.id.hintText, null);
+        rate("Price", R.id.hintText, null);
+        View overall = Jobs.find(rate.getWindow().getDecorView(), "Overall");
+        while (overall.findViewById(R.id.hintText) == null) overall = (View) overall.getParent();
+        assertEquals(View.INVISIBLE, overall.findViewById(R.id.hintText).getVisibility());
+        assertNull(rate.findViewById(R.id.noteInput));
+        assertFalse(Host.server.job(id).has("review"));
     }
 }

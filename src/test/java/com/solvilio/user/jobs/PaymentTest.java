@@ -30,7 +30,7 @@ public class PaymentTest {
         assertNotNull(Jobs.find(pay.getWindow().getDecorView(), "₪450"));
         pay.findViewById(IdRes.statusText).performClick();
         Jobs.tap(Jobs.dialog(), "OK");
-        host.run(1000);
+        Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "Confirm") != null);
         assertEquals(1, Host.server.job(id).get("payType").getAsInt());
         Jobs.tap(Jobs.dialog(), "Confirm");
         assertTrue(Jobs.until(host, a -> a instanceof PastJobActivity) instanceof PastJobActivity);
