@@ -337,9 +337,10 @@ final class State {
         }
         b.addProperty("reviewsNumber", rs.size());
         b.addProperty("averageRank", Math.round(avg[0] * 10) / 10.0);
-        b.addProperty("punctualityRank", Math.round(avg[1]));
-        b.addProperty("professionalismRank", Math.round(avg[2]));
-        b.addProperty("fairPriceRank", Math.round(avg[3]));
+        // The app shows these three as percentages.
+        b.addProperty("punctualityRank", Math.round(avg[1] * 20));
+        b.addProperty("professionalismRank", Math.round(avg[2] * 20));
+        b.addProperty("fairPriceRank", Math.round(avg[3] * 20));
         b.addProperty("displayRank", !rs.isEmpty());
         b.addProperty("_weightedRank", (avg[0] * rs.size() + 3 * 2) / (rs.size() + 2));
     }

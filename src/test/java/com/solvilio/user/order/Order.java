@@ -130,8 +130,21 @@ final class Order {
         }
     }
 
+    /** The stand-in's i-th offer of the search (its business; other tests add reviews, so names and counts are read here). */
+    JsonObject offer(int i) {
+        return Host.server.search(search).getAsJsonArray("optionalBusinesses").get(i).getAsJsonObject();
+    }
+
     View text(String text) {
         return find(host.current().getWindow().getDecorView(), text);
+    }
+
+    /** The text in the screen's list after scrolling the list to its end (other tests add saved cards to the user). */
+    View last(String text) throws Exception {
+        androidx.recyclerview.widget.RecyclerView l = host.current().findViewById(IdRes.recyclerView);
+        l.scrollToPosition(l.getAdapter().getItemCount() - 1);
+        run(200);
+        return text(text);
     }
 
     static View dialog() {

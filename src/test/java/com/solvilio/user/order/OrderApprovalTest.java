@@ -1,0 +1,77 @@
+package com.solvilio.user.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.solvilio.user.R;
+import com.solvilio.user.host.Host;
+import com.solvilio.user.ui.screens.jobScreen.JobActivity;
+import com.solvilio.user.ui.screens.orderScreen.OrderActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import api.request.CancelSearchRequest;
+import app.network.ApiClient;
+
+/** Job 9: an offer the server puts to the customer is approved (or refused) on the order screen that the searching screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderApprovalTest {
+    private Order o;
+
+    @After
+    public void tearDown() throws Exception {
+        o.close();
+    }
+
+    private Activity chosen() throws Exception {
+        o = new Order();
+        o.toSummary();
+        o.toSearch();
+        Host.server.chooseOffer(o.search);
+        return o.seconds(15, OrderActivity.class);
+    }
+
+    @Test
+    public void approvingCompletesTheOrder() throws Exception {
+        Activity order = chosen();
+        assertTrue(order instanceof OrderActivity);
+        String owner = o.offer(0).get("ownerName").getAsString();
+        assertTrue(Order.texts(order.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
+        order.findViewById(R.id.callButton).performClick();
+        Activity job = o.until(JobActivity.class, 2500);
+        JsonObject s = Host.server.search(o.search);
+        assertEquals(3, s.get("status").getAsInt());
+        assertEquals(o.offer(0).get("businessId"), s.getAsJsonObject("businessApproved").get("businessId"));
+        assertTrue(job instanceof JobActivity);
+        assertTrue(Order.texts(job.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
+    }
+
+    @Test
+    public void refusingCancelsTheSearch() throws Exception {
+        Activity order = chosen();
+        order.findViewById(R.id.hoursText).performClick();
+        o.run(300);
+        Order.click(Order.find(Order.dialog(), "Cancelled by the pro"));
+        o.run(600);
+        JsonObject s = Host.server.search(o.search);
+        assertEquals(4, s.get("status").getAsInt());
+        assertEquals(12, s.get("_cancelReason").getAsInt());
+        assertTrue(Order.texts(Order.dialog()).contains("The offer is no longer available"));
+    }
+
+    @Test
+    public void approvingAnEndedSearchOpensNoJob() throws Exception {
+        Activity order = chosen();
+        ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(14)).execute();
+        order.findViewById(R.id.callButton).performClick();
+        assertTrue(o.run(1500) == order);
+        assertNull(Host.server.job(o.search));
+    }
+}
