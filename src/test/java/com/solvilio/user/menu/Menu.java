@@ -1,5 +1,7 @@
 package com.solvilio.user.menu;
 
+import static com.solvilio.user.host.Views.find;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -131,15 +133,6 @@ final class Menu {
             host.run(50);
         }
         return find(list, text);
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** Taps the middle of the shown text with a finger: whatever lies on top there gets the touch. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.ExitActivity;
 import com.solvilio.user.ui.screens.WebviewActivity;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
@@ -81,7 +82,7 @@ public class MenuTest {
         assertEquals(false, Host.server.job(4002).get("_proArrived").getAsBoolean());
 
         Menu.push(Menu.push(30, 4002, "The pro asks to postpone"));
-        Menu.until(host, () -> Menu.dialog() != null && Menu.find(Menu.dialog().getWindow().getDecorView(), "Approve") != null, 3000);
+        Menu.until(host, () -> Menu.dialog() != null && Views.find(Menu.dialog().getWindow().getDecorView(), "Approve") != null, 3000);
         Menu.tapInDialog("Approve");
         Menu.until(host, () -> Host.server.job(4002).has("_postponeApproved"), 5000);
         assertEquals(true, Host.server.job(4002).get("_postponeApproved").getAsBoolean());

@@ -13,6 +13,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.priceListScreen.PriceListActivity;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class PriceListTest {
         Host host = Menu.home();
         Activity list = Menu.pick(host, "Price list");
         View recycler = list.findViewById(IdRes.recyclerView);
-        Menu.until(host, () -> Menu.find(recycler, "Electricity prices") != null, 5000);
+        Menu.until(host, () -> Views.find(recycler, "Electricity prices") != null, 5000);
         // only the categories that have a price list
         assertEquals("Plumbing prices|Electricity prices|", Menu.texts(recycler));
 
@@ -62,8 +63,8 @@ public class PriceListTest {
         assertEquals(67, opened.getIntExtra("category_id", 0));
         assertEquals(9001, opened.getIntExtra("requestCode", 0));
         View types = single.findViewById(IdRes.recyclerView);
-        Menu.until(host, () -> Menu.find(types, "Faucets") != null, 5000);
-        assertNotNull(Menu.find(single.getWindow().getDecorView(), "Price list: Plumbing prices"));
+        Menu.until(host, () -> Views.find(types, "Faucets") != null, 5000);
+        assertNotNull(Views.find(single.getWindow().getDecorView(), "Price list: Plumbing prices"));
         assertEquals("Drains|250-450|Price per visit|Drain opening|Faucets|Faucets and mixers|", Menu.texts(types));
 
         // back on the list, the result clears the search
@@ -77,7 +78,7 @@ public class PriceListTest {
         Host host = Menu.home();
         Activity list = Menu.pick(host, "Price list");
         View recycler = list.findViewById(IdRes.recyclerView);
-        Menu.until(host, () -> Menu.find(recycler, "Electricity prices") != null, 5000);
+        Menu.until(host, () -> Views.find(recycler, "Electricity prices") != null, 5000);
         host.run(500);
         Menu.tap(recycler, "Electricity prices");
         Menu.tap(recycler, "Electricity prices");
@@ -87,6 +88,6 @@ public class PriceListTest {
         assertEquals(12, opened.getIntExtra("category_id", 0));
         assertEquals("Electricity prices", opened.getStringExtra("category_name"));
         Activity single = host.start(PriceListActivity.class, opened);
-        Menu.until(host, () -> Menu.find(single.findViewById(IdRes.recyclerView), "Lighting") != null, 5000);
+        Menu.until(host, () -> Views.find(single.findViewById(IdRes.recyclerView), "Lighting") != null, 5000);
     }
 }

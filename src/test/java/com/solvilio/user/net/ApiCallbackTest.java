@@ -10,6 +10,7 @@ import android.app.Dialog;
 import com.solvilio.user.data.httpNew.responses.BaseResponse;
 import com.solvilio.user.data.httpNew.responses.GetUserResponse;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,7 +97,7 @@ public class ApiCallbackTest {
         host.run(5000);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup != null && popup.isShowing());
-        assertNotNull(Net.find(popup.getWindow().getDecorView(), "Verification required"));
+        assertNotNull(Views.find(popup.getWindow().getDecorView(), "Verification required"));
         assertEquals(-1L, Net.prefs().getLong(PrefKey.UserId));
         assertEquals(null, Net.prefs().getString(PrefKey.JwtToken));
     }

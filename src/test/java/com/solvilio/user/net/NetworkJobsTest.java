@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 
@@ -47,7 +48,7 @@ public class NetworkJobsTest {
         Activity shown = host.run(4000);
         assertTrue(shown instanceof CategoriesActivity);
         for (String name : new String[] {"Plumbing", "Electricity", "Locks"}) {
-            assertNotNull(name, Net.find(shown.getWindow().getDecorView(), name));
+            assertNotNull(name, Views.find(shown.getWindow().getDecorView(), name));
         }
     }
 
@@ -73,7 +74,7 @@ public class NetworkJobsTest {
         host.run(1500);
         job.findViewById(IdRes.name_text).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertNotNull(Net.find(popup.getWindow().getDecorView(), "Call Cohen Plumbing?"));
+        assertNotNull(Views.find(popup.getWindow().getDecorView(), "Call Cohen Plumbing?"));
         popup.findViewById(IdRes.bodyLayout).performClick(); // the popup's call action
         Predicate<Map<String, String>> approved = c -> "ApproveJaltaVoCallPro".equals(c.get("location"));
         assertTrue(Net.await(() -> Host.server.callClicks().stream().anyMatch(approved), 5000));

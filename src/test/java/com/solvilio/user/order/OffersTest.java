@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity;
 
@@ -71,7 +72,7 @@ public class OffersTest {
         assertEquals(3, s.get("status").getAsInt());
         assertEquals(second.get("businessId"), s.getAsJsonObject("businessApproved").get("businessId"));
         assertTrue(job instanceof JobActivity);
-        assertTrue(Order.texts(job.getWindow().getDecorView()).contains("|" + second.get("ownerName").getAsString() + "|Plumbing|"));
+        assertTrue(Views.texts(job.getWindow().getDecorView()).contains("|" + second.get("ownerName").getAsString() + "|Plumbing|"));
     }
 
     @Test
@@ -80,12 +81,12 @@ public class OffersTest {
         Activity a = offers(o);
         a.findViewById(IdRes.topText).performClick();
         o.run(300);
-        Order.click(Order.find(Order.dialog(), "Cancelled by you"));
+        Order.click(Views.find(Order.dialog(), "Cancelled by you"));
         o.run(500);
         JsonObject s = Host.server.search(o.search);
         assertEquals(4, s.get("status").getAsInt());
         assertEquals(11, s.get("_cancelReason").getAsInt());
-        assertTrue(Order.texts(Order.dialog()).contains("The job was cancelled"));
+        assertTrue(Views.texts(Order.dialog()).contains("The job was cancelled"));
     }
 
     @Test

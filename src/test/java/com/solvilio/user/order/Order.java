@@ -1,5 +1,8 @@
 package com.solvilio.user.order;
 
+import static com.solvilio.user.host.Views.find;
+import static com.solvilio.user.host.Views.texts;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -150,23 +153,6 @@ final class Order {
     static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** Everything the view shows, one text after another. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 
     /** The list row (the recycler's child) holding the view. */

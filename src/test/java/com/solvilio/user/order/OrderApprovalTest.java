@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 import com.solvilio.user.ui.screens.orderScreen.OrderActivity;
 
@@ -43,14 +44,14 @@ public class OrderApprovalTest {
         Activity order = chosen();
         assertTrue(order instanceof OrderActivity);
         String owner = o.offer(0).get("ownerName").getAsString();
-        assertTrue(Order.texts(order.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
+        assertTrue(Views.texts(order.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
         order.findViewById(R.id.callButton).performClick();
         Activity job = o.until(JobActivity.class, 2500);
         JsonObject s = Host.server.search(o.search);
         assertEquals(3, s.get("status").getAsInt());
         assertEquals(o.offer(0).get("businessId"), s.getAsJsonObject("businessApproved").get("businessId"));
         assertTrue(job instanceof JobActivity);
-        assertTrue(Order.texts(job.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
+        assertTrue(Views.texts(job.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
     }
 
     @Test
@@ -58,12 +59,12 @@ public class OrderApprovalTest {
         Activity order = chosen();
         order.findViewById(R.id.hoursText).performClick();
         o.run(300);
-        Order.click(Order.find(Order.dialog(), "Cancelled by the pro"));
+        Order.click(Views.find(Order.dialog(), "Cancelled by the pro"));
         o.run(600);
         JsonObject s = Host.server.search(o.search);
         assertEquals(4, s.get("status").getAsInt());
         assertEquals(12, s.get("_cancelReason").getAsInt());
-        assertTrue(Order.texts(Order.dialog()).contains("The offer is no longer available"));
+        assertTrue(Views.texts(Order.dialog()).contains("The offer is no longer available"));
     }
 
     @Test

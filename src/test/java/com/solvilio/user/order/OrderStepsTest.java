@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 import com.solvilio.user.ui.screens.proListScreen.ProListActivity;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.searchSummaryScreen.SearchSummaryActivity;
 
 import org.junit.After;
@@ -52,21 +53,21 @@ public class OrderStepsTest {
     @Test
     public void problemTimeAndSavedCardReachTheSummary() throws Exception {
         Activity problems = o.promo();
-        assertTrue(Order.texts(problems.getWindow().getDecorView()).contains("Plumbing|What is the problem?:|Blocked drain|"));
+        assertTrue(Views.texts(problems.getWindow().getDecorView()).contains("Plumbing|What is the problem?:|Blocked drain|"));
         Order.click(o.text("Blocked drain"));
         o.run(500);
         View quote = Order.dialog();
-        assertTrue(Order.texts(quote), Order.texts(quote).contains("Drains|250-450|Drain opening"));
+        assertTrue(Views.texts(quote), Views.texts(quote).contains("Drains|250-450|Drain opening"));
         quote.findViewById(IdRes.button_recycler_action).performClick();
         o.run(800);
         o.slot("Tomorrow", IdRes.line_three);
         Activity pay = o.run(1000);
-        String methods = Order.texts(pay.getWindow().getDecorView());
+        String methods = Views.texts(pay.getWindow().getDecorView());
         assertTrue(methods, methods.contains("Payment method|Choose a payment method||Cash|Visa  ****4242|"));
         Order.click(o.text("Visa  ****4242"));
         Activity summary = o.run(800);
         assertTrue(summary instanceof SearchSummaryActivity);
-        String lines = Order.texts(summary.getWindow().getDecorView());
+        String lines = Views.texts(summary.getWindow().getDecorView());
         assertTrue(lines, lines.matches(".*Dizengoff 44, Tel Aviv\\|Plumbing - Blocked drain\\|Tomorrow [0-9/]+, 12:00-15:00\\|Credit card Visa\\|.*"));
     }
 
@@ -89,7 +90,7 @@ public class OrderStepsTest {
         }
         assertNotNull("the stand-in holds the new card and the order uses it", saved);
         ApiClient.getInstance().getApiService().deletePaymentMethod(saved.getUserId()).execute();
-        assertTrue(Order.texts(summary.getWindow().getDecorView()).contains("|Credit card "));
+        assertTrue(Views.texts(summary.getWindow().getDecorView()).contains("|Credit card "));
     }
 
     @Test
@@ -138,7 +139,7 @@ public class OrderStepsTest {
         row.findViewById(IdRes.line_two).findViewById(IdRes.check_box).performClick();
         row.findViewById(IdRes.secondary_button).performClick();
         Activity pay = o.run(1000);
-        assertTrue(Order.texts(pay.getWindow().getDecorView()).contains("Payment method|"));
+        assertTrue(Views.texts(pay.getWindow().getDecorView()).contains("Payment method|"));
         assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), analytics.SearchFlow.getInstance().getSearchState().getDateLabel());
     }
 

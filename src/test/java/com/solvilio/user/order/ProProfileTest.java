@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.customViews.CustomLoadMoreRow;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity;
@@ -43,7 +44,7 @@ public class ProProfileTest {
         OffersTest.card(o.text(biz.get("ownerName").getAsString())).findViewById(IdRes.avatarImage).performClick();
         Activity p = o.run(1000);
         assertTrue(p instanceof ProProfileActivity);
-        String shown = Order.texts(p.getWindow().getDecorView());
+        String shown = Views.texts(p.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|" + biz.get("businessName").getAsString() + "|" + biz.get("ownerName").getAsString() + "|" + reviews.size() + " reviews|"));
         assertTrue(shown, shown.contains("|Punctuality|" + biz.get("punctualityRank") + "%|Professionalism|" + biz.get("professionalismRank") + "%|Fair price|" + biz.get("fairPriceRank") + "%|"));
         RecyclerView list = p.findViewById(IdRes.recyclerView);
@@ -69,7 +70,7 @@ public class ProProfileTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             o.run(100);
-            sb.append(Order.texts(list.getLayoutManager().findViewByPosition(i)));
+            sb.append(Views.texts(list.getLayoutManager().findViewByPosition(i)));
         }
         return sb.toString();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity;
 import com.solvilio.user.ui.screens.searchScreen.SearchActivity;
@@ -44,7 +45,7 @@ public class SearchTest {
         Activity offers = o.seconds(10, SearchResultsActivity.class);
         assertTrue(offers instanceof SearchResultsActivity);
         assertEquals(2, Host.server.search(o.search).get("status").getAsInt());
-        assertTrue(Order.texts(offers.getWindow().getDecorView()).contains("|" + o.offer(0).get("ownerName").getAsString() + "|Plumbing|"));
+        assertTrue(Views.texts(offers.getWindow().getDecorView()).contains("|" + o.offer(0).get("ownerName").getAsString() + "|Plumbing|"));
     }
 
     @Test
@@ -54,12 +55,12 @@ public class SearchTest {
         Activity search = o.toSearch();
         search.findViewById(IdRes.wrapperLayout).performClick();
         o.run(300);
-        Order.click(Order.find(Order.dialog(), "טעיתי בכתובת"));
+        Order.click(Views.find(Order.dialog(), "טעיתי בכתובת"));
         o.run(500);
         JsonObject s = Host.server.search(o.search);
         assertEquals(4, s.get("status").getAsInt());
         assertEquals(2, s.get("_cancelReason").getAsInt());
-        assertTrue(Order.texts(Order.dialog()).contains("ההזמנה בוטלה"));
+        assertTrue(Views.texts(Order.dialog()).contains("ההזמנה בוטלה"));
     }
 
     @Test
@@ -70,7 +71,7 @@ public class SearchTest {
         ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(3)).execute();
         search.findViewById(IdRes.wrapperLayout).performClick();
         o.run(300);
-        Order.click(Order.find(Order.dialog(), "טעיתי בכתובת"));
+        Order.click(Views.find(Order.dialog(), "טעיתי בכתובת"));
         Activity home = o.run(800);
         assertTrue(home instanceof CategoriesActivity);
         assertEquals("the server's state is kept", 3, Host.server.search(o.search).get("_cancelReason").getAsInt());

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.searchScreen.SearchActivity;
 import com.solvilio.user.ui.screens.searchSummaryScreen.SearchSummaryActivity;
 import com.solvilio.user.ui.screens.verificationScreen.VerificationActivity;
@@ -34,13 +35,13 @@ public class SummaryTest {
     public void editedTimeIsShownAndConfirmCreatesTheSearch() throws Exception {
         o = new Order();
         Activity summary = o.toSummary();
-        assertTrue(Order.texts(summary.getWindow().getDecorView()).contains("|Plumbing - Leaking faucet|Tomorrow "));
+        assertTrue(Views.texts(summary.getWindow().getDecorView()).contains("|Plumbing - Leaking faucet|Tomorrow "));
         summary.findViewById(IdRes.lowerLine).performClick();
         o.run(800);
         Order.click(o.text("Now (urgent)"));
         summary = o.run(1000);
         assertTrue(summary instanceof SearchSummaryActivity);
-        assertTrue(Order.texts(summary.getWindow().getDecorView()).contains("|Plumbing - Leaking faucet|Now (urgent)|Cash|"));
+        assertTrue(Views.texts(summary.getWindow().getDecorView()).contains("|Plumbing - Leaking faucet|Now (urgent)|Cash|"));
         Activity search = o.toSearch();
         assertTrue(search instanceof SearchActivity);
         JsonObject s = Host.server.search(o.search);
@@ -62,8 +63,8 @@ public class SummaryTest {
         assertTrue("a guest skips the payment step", summary instanceof SearchSummaryActivity);
         summary.findViewById(IdRes.noteText).performClick();
         o.run(300);
-        assertTrue(Order.texts(Order.dialog()).contains("Please verify your phone number to place the order"));
-        Order.click(Order.find(Order.dialog(), "Verify phone"));
+        assertTrue(Views.texts(Order.dialog()).contains("Please verify your phone number to place the order"));
+        Order.click(Views.find(Order.dialog(), "Verify phone"));
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(summary).getNextStartedActivityForResult();
         assertEquals(VerificationActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(1001, asked.requestCode);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.mapScreen.MapActivity;
 import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity;
@@ -45,17 +46,17 @@ public class BusinessListTest {
         Ui.tap(Ui.until(host, MapActivity.class).findViewById(R.id.secondaryButton));
         list = Ui.until(host, SearchOptionsActivity.class);
         rows = list.findViewById(R.id.recyclerView);
-        assertTrue(Ui.texts(list), Ui.texts(rows).contains("Cohen Plumbing"));
+        assertTrue(Views.texts(list), Views.texts(rows).contains("Cohen Plumbing"));
     }
 
     @Test
     public void scrollingLoadsTheNextPageAndASortReordersThePros() throws Exception {
-        assertFalse(Ui.texts(rows).contains("Night Plumber"));
+        assertFalse(Views.texts(rows).contains("Night Plumber"));
         Ui.until(host, () -> {
             Ui.swipeUp(rows);
-            return Ui.texts(rows).contains("Night Plumber");
+            return Views.texts(rows).contains("Night Plumber");
         });
-        String end = Ui.texts(rows);
+        String end = Views.texts(rows);
         assertTrue(end, end.contains("Night Plumber|Ron Biton|"));
         assertTrue(end, end.endsWith(list.getString(R.string.actions_disabled_for_completed_trip) + "|"));
         ((androidx.recyclerview.widget.RecyclerView) rows).scrollToPosition(0);
@@ -63,8 +64,8 @@ public class BusinessListTest {
         Ui.tap("Sort by: Recommended");
         host.run(300);
         Ui.tap("Seniority");
-        Ui.until(host, () -> Ui.texts(rows).contains("Sort by: Seniority|North Drain Masters"));
-        assertTrue(Ui.texts(rows), Ui.texts(rows).contains("Sort by: Seniority|North Drain Masters|Gil Amar|"));
+        Ui.until(host, () -> Views.texts(rows).contains("Sort by: Seniority|North Drain Masters"));
+        assertTrue(Views.texts(rows), Views.texts(rows).contains("Sort by: Seniority|North Drain Masters|Gil Amar|"));
     }
 
     @Test
@@ -87,6 +88,6 @@ public class BusinessListTest {
         Ui.tap("Cohen Plumbing");
         Activity profile = Ui.until(host, ProProfileActivity.class);
         assertTrue(profile.toString(), profile instanceof ProProfileActivity);
-        assertTrue(Ui.texts(profile), Ui.texts(profile).contains("Cohen Plumbing|Avi Cohen|"));
+        assertTrue(Views.texts(profile), Views.texts(profile).contains("Cohen Plumbing|Avi Cohen|"));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.mapScreen.MapActivity;
 import com.solvilio.user.ui.screens.proListScreen.ProListActivity;
@@ -48,18 +49,18 @@ public class CategoriesTest {
     private Activity pickInSummaryMode(String category, Class<? extends Activity> next) throws Exception {
         Activity from = host.current();
         from.startActivity(CategoriesActivity.createSummaryIntent(from, null, true));
-        Ui.until(host, () -> host.current() != from && Ui.find(host.current().getWindow().getDecorView(), category) != null);
+        Ui.until(host, () -> host.current() != from && Views.find(host.current().getWindow().getDecorView(), category) != null);
         Ui.tap(category);
         return Ui.until(host, next);
     }
 
     @Test
     public void keywordSearchNarrowsTheCategoriesAndPickingOneOpensTheMap() throws Exception {
-        assertTrue(Ui.texts(home).contains("Popular searches|Plumbing|Electricity|Locks|"));
+        assertTrue(Views.texts(home).contains("Popular searches|Plumbing|Electricity|Locks|"));
         search("lock");
-        String found = Ui.texts(home.findViewById(R.id.searchResultsList));
+        String found = Views.texts(home.findViewById(R.id.searchResultsList));
         assertEquals("Locksmiths|", found);
-        Ui.tap(Ui.find(home.findViewById(R.id.searchResultsList), "Locksmiths"));
+        Ui.tap(Views.find(home.findViewById(R.id.searchResultsList), "Locksmiths"));
         Activity a = Ui.until(host, MapActivity.class);
         assertTrue(a.toString(), a instanceof MapActivity);
         assertEquals(31, SearchFlow.getInstance().getSearchState().getAddressNumber());
@@ -70,7 +71,7 @@ public class CategoriesTest {
         search("carpenter");
         View empty = home.findViewById(R.id.empty);
         assertTrue(empty.isShown());
-        assertTrue(Ui.texts(empty).contains("carpenter"));
+        assertTrue(Views.texts(empty).contains("carpenter"));
         assertFalse(home.findViewById(R.id.categories).isShown());
     }
 
@@ -79,9 +80,9 @@ public class CategoriesTest {
     public void fromTheSummaryAPickChecksAvailabilityFirst() throws Exception {
         Activity a = pickInSummaryMode("Plumbing", ProListActivity.class);
         assertTrue(a.toString(), a instanceof ProListActivity);
-        assertTrue(Ui.texts(a), Ui.texts(a).contains("Blocked drain"));
+        assertTrue(Views.texts(a), Views.texts(a).contains("Blocked drain"));
         a = pickInSummaryMode("Locks", SearchOptionsActivity.class);
         assertTrue(a.toString(), a instanceof SearchOptionsActivity);
-        assertTrue(Ui.texts(a), Ui.texts(a).contains("Key Point"));
+        assertTrue(Views.texts(a), Views.texts(a).contains("Key Point"));
     }
 }

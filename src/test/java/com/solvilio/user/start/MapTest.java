@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import com.google.gson.JsonObject;
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.customViews.mapViews.SearchAddressView;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.mapScreen.MapActivity;
@@ -104,7 +105,7 @@ public class MapTest {
     public void typedAddressFromAutocompleteIsSavedAndTheProsOpen() throws Exception {
         Activity a = typeAddress("Rothschild");
         assertTrue(a.toString(), a instanceof SearchOptionsActivity);
-        assertTrue(Ui.texts(a), Ui.texts(a).contains("Cohen Plumbing"));
+        assertTrue(Views.texts(a), Views.texts(a).contains("Cohen Plumbing"));
         JsonObject address = savedAddress();
         assertEquals("22", address.get("houseNumber").getAsString());
         assertEquals(32.0628, address.getAsJsonObject("latlng").get("lat").getAsDouble(), 1e-6);
@@ -125,7 +126,7 @@ public class MapTest {
         MapActivity map = (MapActivity) openMapForPlumbing();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         answerPermission(map, PackageManager.PERMISSION_GRANTED);
-        Ui.until(host, () -> Ui.texts(map).contains("Ibn Gabirol 71"));
+        Ui.until(host, () -> Views.texts(map).contains("Ibn Gabirol 71"));
         Ui.tap(map.findViewById(R.id.secondaryButton));
         Activity a = Ui.until(host, SearchOptionsActivity.class);
         assertTrue(a.toString(), a instanceof SearchOptionsActivity);
@@ -138,7 +139,7 @@ public class MapTest {
     public void addressNoProServesShowsNoAvailability() throws Exception {
         Activity a = typeAddress("HaNassi");
         assertTrue(a.findViewById(R.id.noAvailabilityView).isShown());
-        assertTrue(Ui.texts(a), Ui.texts(a).contains("Plumbers"));
+        assertTrue(Views.texts(a), Views.texts(a).contains("Plumbers"));
         assertEquals(32.8050, savedAddress().getAsJsonObject("latlng").get("lat").getAsDouble(), 1e-6);
     }
 }

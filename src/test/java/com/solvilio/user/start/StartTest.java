@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.splashScreen.SplashActivity;
 import com.solvilio.user.ui.screens.verificationScreen.VerificationActivity;
@@ -75,7 +76,7 @@ public class StartTest {
         assertTrue(logo.isShown() && logo.getDrawable() != null);
         a = Ui.until(host, CategoriesActivity.class);
         assertTrue(a.toString(), a instanceof CategoriesActivity);
-        assertTrue(Ui.texts(a).contains(SEED_CATEGORIES));
+        assertTrue(Views.texts(a).contains(SEED_CATEGORIES));
     }
 
     @Test
@@ -97,7 +98,7 @@ public class StartTest {
         Ui.tap(label);
         Activity a = Ui.until(host, CategoriesActivity.class);
         assertTrue(a.toString(), a instanceof CategoriesActivity);
-        assertTrue(Ui.texts(a).contains(SEED_CATEGORIES));
+        assertTrue(Views.texts(a).contains(SEED_CATEGORIES));
     }
 
     /** Job 2: the device is registered, the issued code verifies the phone, the user lands on Categories. */
@@ -109,7 +110,7 @@ public class StartTest {
         enterCode(a, Host.server.smsCodeFor(device));
         a = Ui.until(host, CategoriesActivity.class);
         assertTrue(a.toString(), a instanceof CategoriesActivity);
-        assertTrue(Ui.texts(a).contains(SEED_CATEGORIES));
+        assertTrue(Views.texts(a).contains(SEED_CATEGORIES));
         assertTrue(prefs.getFlag(PrefKey.Activated));
         long user = prefs.getLong(PrefKey.UserId);
         assertEquals(200, Ui.api("GET", "users/" + user, prefs.getString(PrefKey.JwtToken), null).get("status").getAsInt());

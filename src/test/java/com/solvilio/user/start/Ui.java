@@ -1,5 +1,7 @@
 package com.solvilio.user.start;
 
+import static com.solvilio.user.host.Views.find;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,27 +31,6 @@ import analytics.Preferences.PrefKey;
 /** What the tests of this area share: a finger on the screen, reading it, and the stand-in's side. */
 final class Ui {
     private Ui() {
-    }
-
-    /** The texts of the shown TextViews under v, each followed by '|'. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    static String texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** The root of the shown window (activity, dialog or popup) that shows the text. */
