@@ -1,11 +1,16 @@
 package com.solvilio.user.host;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Reading what a screen shows, for the tests of every area. */
+import org.robolectric.shadows.ShadowLooper;
+
+/** Reading what a screen shows and touching it with a finger, for the tests of every area. */
 public final class Views {
     private Views() {
     }
@@ -30,5 +35,31 @@ public final class Views {
 
     public static String texts(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    /** Taps the middle of v with a finger: whatever lies on top there gets the touch. */
+    public static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        gesture(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0, 1);
+    }
+
+    /** Drags a finger up across v, scrolling its content down. */
+    public static void swipeUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        gesture(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() * 0.8f, -v.getHeight() * 0.6f, 10);
+    }
+
+    private static void gesture(View root, float x, float y, float dy, int steps) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 30L, action, x, y + dy * i / steps, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }

@@ -43,7 +43,7 @@ public class BusinessListTest {
         host.launch();
         Ui.until(host, CategoriesActivity.class);
         Ui.tap("Plumbing");
-        Ui.tap(Ui.until(host, MapActivity.class).findViewById(R.id.secondaryButton));
+        Views.tap(Ui.until(host, MapActivity.class).findViewById(R.id.secondaryButton));
         list = Ui.until(host, SearchOptionsActivity.class);
         rows = list.findViewById(R.id.recyclerView);
         assertTrue(Views.texts(list), Views.texts(rows).contains("Cohen Plumbing"));
@@ -53,7 +53,7 @@ public class BusinessListTest {
     public void scrollingLoadsTheNextPageAndASortReordersThePros() throws Exception {
         assertFalse(Views.texts(rows).contains("Night Plumber"));
         Ui.until(host, () -> {
-            Ui.swipeUp(rows);
+            Views.swipeUp(rows);
             return Views.texts(rows).contains("Night Plumber");
         });
         String end = Views.texts(rows);

@@ -41,7 +41,7 @@ public class CategoriesTest {
 
     private void search(String keyword) throws Exception {
         ((TextView) home.findViewById(R.id.search_input)).setText(keyword);
-        Ui.tap(home.findViewById(R.id.search));
+        Views.tap(home.findViewById(R.id.search));
         Ui.until(host, () -> !home.findViewById(R.id.categories).isShown());
     }
 
@@ -60,7 +60,7 @@ public class CategoriesTest {
         search("lock");
         String found = Views.texts(home.findViewById(R.id.searchResultsList));
         assertEquals("Locksmiths|", found);
-        Ui.tap(Views.find(home.findViewById(R.id.searchResultsList), "Locksmiths"));
+        Views.tap(Views.find(home.findViewById(R.id.searchResultsList), "Locksmiths"));
         Activity a = Ui.until(host, MapActivity.class);
         assertTrue(a.toString(), a instanceof MapActivity);
         assertEquals(31, SearchFlow.getInstance().getSearchState().getAddressNumber());

@@ -90,14 +90,14 @@ public class MapTest {
     private Activity typeAddress(String query) throws Exception {
         MapActivity map = (MapActivity) openMapForPlumbing();
         answerPermission(map, PackageManager.PERMISSION_DENIED);
-        Ui.tap(map.findViewById(R.id.primaryButton));
+        Views.tap(map.findViewById(R.id.primaryButton));
         host.run(800);
         SearchAddressView form = map.findViewById(R.id.addressSearch);
         form.getStreetCityAc().requestFocus();
         form.getStreetCityAc().setText(query);
         Ui.until(host, form::isPopupShowing);
         host.run(200);
-        Ui.tap(form.autocompleteResultsView.getChildAt(0));
+        Views.tap(form.autocompleteResultsView.getChildAt(0));
         return Ui.until(host, SearchOptionsActivity.class);
     }
 
@@ -127,7 +127,7 @@ public class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         answerPermission(map, PackageManager.PERMISSION_GRANTED);
         Ui.until(host, () -> Views.texts(map).contains("Ibn Gabirol 71"));
-        Ui.tap(map.findViewById(R.id.secondaryButton));
+        Views.tap(map.findViewById(R.id.secondaryButton));
         Activity a = Ui.until(host, SearchOptionsActivity.class);
         assertTrue(a.toString(), a instanceof SearchOptionsActivity);
         JsonObject address = savedAddress();

@@ -53,7 +53,7 @@ public class StartTest {
         Activity a = Ui.until(host, VerificationActivity.class);
         assertTrue(a.toString(), a instanceof VerificationActivity);
         ((TextView) a.findViewById(R.id.phoneInput)).setText("0509876543");
-        Ui.tap(a.findViewById(R.id.sendCodeButton));
+        Views.tap(a.findViewById(R.id.sendCodeButton));
         Ui.until(host, a.findViewById(R.id.codeInput)::isShown);
         assertTrue(a.findViewById(R.id.codeInput).isShown());
         return a;
@@ -61,7 +61,7 @@ public class StartTest {
 
     private void enterCode(Activity a, String code) {
         ((TextView) a.findViewById(R.id.codeInput)).setText(code);
-        Ui.tap(a.findViewById(R.id.verifyButton));
+        Views.tap(a.findViewById(R.id.verifyButton));
     }
 
     /** Issue 2's start test, and job 1 for an activated user: ProApp from the manifest, the logo, then Categories. */

@@ -3,9 +3,6 @@ package com.solvilio.user.start;
 import static com.solvilio.user.host.Views.find;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +13,6 @@ import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,33 +41,7 @@ final class Ui {
 
     /** Taps the middle of the shown text, in whichever window shows it. */
     static void tap(String text) throws Exception {
-        tap(find(window(text), text));
-    }
-
-    /** Taps the middle of v with a finger: whatever lies on top there gets the touch. */
-    static void tap(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        gesture(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0, 1);
-    }
-
-    /** Drags a finger up across v, scrolling its content down. */
-    static void swipeUp(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        gesture(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() * 0.8f, -v.getHeight() * 0.6f, 10);
-    }
-
-    private static void gesture(View root, float x, float y, float dy, int steps) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= steps; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 30L, action, x, y + dy * i / steps, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Views.tap(find(window(text), text));
     }
 
     /** Runs the app (main looper and network) until the condition holds, at most 8 s; then returns the current screen. */
