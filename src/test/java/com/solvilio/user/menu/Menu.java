@@ -7,9 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.solvilio.user.data.service.FcmListenerService;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.verificationScreen.VerificationActivity;
 import com.solvilio.user.utils.ProApp;
@@ -95,7 +94,7 @@ final class Menu {
             Host host = new Host();
             host.launch();
             until(host, () -> dialog() != null && host.current() instanceof CategoriesActivity, 15000);
-            dialog().getWindow().getDecorView().findViewById(IdRes.button).performClick();
+            Views.tap(dialog().getWindow().getDecorView().findViewById(IdRes.button));
             until(host, () -> host.current() instanceof VerificationActivity, 5000);
             return host;
         } finally {
@@ -113,7 +112,7 @@ final class Menu {
     }
 
     static void openDrawer(Host host) throws Exception {
-        if (!drawer(host).isDrawerOpen(Gravity.LEFT)) host.current().findViewById(IdRes.actionIcon).performClick();
+        if (!drawer(host).isDrawerOpen(Gravity.LEFT)) Views.tap(host.current().findViewById(IdRes.actionIcon));
         until(host, () -> drawer(host).isDrawerOpen(Gravity.LEFT), 5000);
     }
 
@@ -121,7 +120,7 @@ final class Menu {
     static Activity pick(Host host, String entry) throws Exception {
         Activity from = host.current();
         openDrawer(host);
-        ((View) row(host, entry).getParent()).findViewById(IdRes.listContentLayout).performClick();
+        Views.tap(row(host, entry));
         return until(host, () -> host.current() != from, 5000);
     }
 
@@ -139,14 +138,7 @@ final class Menu {
     static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no '" + text + "' in " + texts(root));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Views.tap(v);
     }
 
     /** The texts of the shown, non-empty TextViews under v, each followed by '|'. */
@@ -166,7 +158,7 @@ final class Menu {
     static void tapInDialog(String text) {
         TextView t = find(dialog().getWindow().getDecorView(), text);
         if (t == null) throw new AssertionError("no '" + text + "' in " + texts(dialog().getWindow().getDecorView()));
-        t.performClick();
+        Views.tap(t);
     }
 
     /** Delivers a push as Firebase does: the messaging service started with the message's extras. */

@@ -38,7 +38,7 @@ public class MenuTest {
         Host host = Menu.home();
         Menu.openDrawer(host);
         View drawer = host.current().findViewById(IdRes.drawerRecycler);
-        assertTrue(Menu.texts(drawer), Menu.texts(drawer).matches("Meeting: .*\\|Levi Pipes-Plumber\\|Order a professional\\|Upcoming jobs\\|1\\|Past jobs\\|Price list\\|.*"));
+        assertTrue(Menu.texts(drawer), Menu.texts(drawer).matches("Meeting: .*\\|Levi Pipes-Plumber\\|Call the pro\\|Order a professional\\|Upcoming jobs\\|1\\|Past jobs\\|Price list\\|.*"));
         for (String entry : new String[] {"How it works", "About us", "Mediation center", "Terms of use", "Exit", "Version 5.53.1"}) {
             assertNotNull(entry, Menu.row(host, entry));
         }
@@ -56,7 +56,7 @@ public class MenuTest {
 
         // the next-job card heading the drawer opens that job
         Menu.openDrawer(host);
-        host.current().findViewById(IdRes.drawerRecycler).findViewById(IdRes.cardDetailLayout).performClick();
+        Menu.tap(host.current().findViewById(IdRes.drawerRecycler), "Levi Pipes-Plumber");
         a = Menu.until(host, () -> host.current() instanceof JobActivity, 5000);
         assertEquals(4002L, ((JobActivity) a).getJobId());
     }
@@ -66,7 +66,7 @@ public class MenuTest {
         Host host = Menu.home();
         Activity list = Menu.pick(host, "Price list");
         Menu.openDrawer(host);
-        ((View) Menu.row(host, "Price list").getParent()).findViewById(IdRes.listContentLayout).performClick();
+        Views.tap(Menu.row(host, "Price list"));
         Menu.until(host, () -> !Menu.drawer(host).isDrawerVisible(android.view.Gravity.LEFT), 5000);
         host.run(300);
         assertEquals(list, host.current());
@@ -101,7 +101,7 @@ public class MenuTest {
         Host host = Menu.home();
         Menu.openDrawer(host);
         // the version row at the drawer's foot asks to leave the app
-        Menu.row(host, "Version 5.53.1").performClick();
+        Views.tap(Menu.row(host, "Version 5.53.1"));
         Menu.until(host, () -> Menu.dialog() != null, 3000);
         Menu.tapInDialog("Exit");
         Activity exit = Menu.until(host, () -> host.current() instanceof ExitActivity, 3000);
