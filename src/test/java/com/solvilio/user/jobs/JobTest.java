@@ -1,7 +1,9 @@
 package com.solvilio.user.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.view.View;
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 
 import org.junit.Test;
@@ -37,6 +40,8 @@ public class JobTest {
         Activity job = Jobs.until(host, a -> a instanceof JobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null
                 && PaymentMethodsManager.INSTANCE.isLoaded());
         assertNotNull(Jobs.find(job.getWindow().getDecorView(), "Job number: " + id));
+        // the address line keeps the job's address under the status title
+        assertNotNull(Jobs.find(job.findViewById(IdRes.profile_line_one), "Dizengoff 44, Tel Aviv"));
         return job;
     }
 
@@ -44,7 +49,13 @@ public class JobTest {
     public void cancelWithAReasonCancelsTheJob() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        job.findViewById(IdRes.text_three).performClick();
+        // the reasons dialog cannot be cancelled: its Back leaves it and the job stands
+        Views.tap(job.findViewById(IdRes.text_three));
+        Jobs.tap(Jobs.dialog(), "Back");
+        assertNull(Jobs.dialog());
+        assertFalse(Host.server.job(id).has("_cancelReason"));
+        host.run(600); // the cancel control takes one tap per half second
+        Views.tap(job.findViewById(IdRes.text_three));
         Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
         Jobs.tap(Jobs.dialog(), "No pro made an offer");
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "The job was cancelled") != null);
@@ -56,7 +67,7 @@ public class JobTest {
     public void changingThePaymentMethodUpdatesTheJob() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        job.findViewById(IdRes.profile_line_four).performClick();
+        Views.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Visa  ****4242");
         Jobs.until(host, a -> Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242") != null);
         assertEquals(3001, Host.server.job(id).getAsJsonObject("paymentMethod").get("paymentMethodId").getAsLong());
@@ -67,7 +78,7 @@ public class JobTest {
     public void addingACardPaysTheJobWithIt() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        job.findViewById(IdRes.profile_line_four).performClick();
+        Views.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Add a credit card");
         YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "04", "Tyear", "2031", "L4digit", "1111", "Brand", "2"));
         Jobs.payPage(job);
@@ -82,7 +93,7 @@ public class JobTest {
     public void theUnpaidPageLeavesThePaymentAndShowsTheError() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        job.findViewById(IdRes.profile_line_four).performClick();
+        Views.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Add a credit card");
         Jobs.payPage(job);
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), ErrorMessages.getMessage(null)) != null);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.splashScreen.SplashActivity;
 import com.solvilio.user.utils.ProApp;
 
@@ -33,7 +34,7 @@ import analytics.PaymentMethodsManager;
 
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 
-/** What the jobs tests share: jobs made on the stand-in, the side menu, taps, dialogs and the payment page. */
+/** What the jobs tests share: jobs made on the stand-in, the side menu, finger taps, dialogs and the payment page. */
 final class Jobs {
     private Jobs() {
     }
@@ -80,7 +81,7 @@ final class Jobs {
     /** Opens the side menu from the toolbar and picks an entry; returns the screen reached. */
     static Activity menu(Host host, String entry) throws Exception {
         Activity a = host.current();
-        a.findViewById(resources.IdRes.actionIcon).performClick();
+        Views.tap(a.findViewById(resources.IdRes.actionIcon));
         frames(a);
         tap(a.getWindow().getDecorView(), entry, resources.IdRes.listContentLayout);
         frames(a);
@@ -107,31 +108,21 @@ final class Jobs {
         return null;
     }
 
-    private static View listening(View v) {
-        if (v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View l = listening(((ViewGroup) v).getChildAt(i));
-            if (l != null) return l;
-        }
-        return null;
-    }
-
-    /** Clicks the view with the given id in the nearest row around the shown text. */
+    /** Taps with a finger the view with the given id in the nearest row around the shown text. */
     static void tap(View root, String text, int id) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("'" + text + "' is not shown");
         while (v.findViewById(id) == null) v = (View) v.getParent();
-        v.findViewById(id).performClick();
+        Views.tap(v.findViewById(id));
+        ShadowLooper.idleMainLooper();
     }
 
-    /** Clicks the nearest view that listens for clicks around the shown text. */
+    /** Taps the middle of the shown text with a finger; the click it posts runs. */
     static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("'" + text + "' is not shown");
-        for (View l = null; ; v = (View) v.getParent()) if ((l = listening(v)) != null) {
-            l.performClick();
-            return;
-        }
+        Views.tap(v);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The window of the dialog shown last. */
