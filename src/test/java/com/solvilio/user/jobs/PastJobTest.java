@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solvilio.user.R;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.rateProScreen.RateProActivity;
 
 import org.junit.Test;
@@ -34,8 +36,17 @@ public class PastJobTest {
     void rate(String title, int control, String rating) throws Exception {
         View page = Jobs.find(host.current().getWindow().getDecorView(), title);
         while (page.findViewById(control) == null) page = (View) page.getParent();
-        (rating == null ? page.findViewById(control) : page.findViewById(control).findViewWithTag(rating)).performClick();
+        Views.tap(rating == null ? page.findViewById(control) : page.findViewById(control).findViewWithTag(rating));
         host.run(700);
+        Jobs.frames(host.current()); // the pager slides to the next page
+    }
+
+    /** Taps the field with a finger and types the text into it. */
+    private void type(View field, String text) throws Exception {
+        Views.tap(field);
+        host.run(100);
+        assertTrue(field.hasFocus());
+        ((TextView) field).setText(text);
     }
 
     /** Opens the finished job from the past jobs list and starts its review; returns the review screen. */
@@ -46,7 +57,7 @@ public class PastJobTest {
         Activity past = Jobs.until(host, a -> Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
         assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + id));
         pastScreen = host.controller;
-        past.findViewById(R.id.actionButton).performClick();
+        Views.tap(past.findViewById(R.id.actionButton));
         Activity rate = Jobs.until(host, a -> a instanceof RateProActivity);
         host.run(600);
         return rate;
@@ -60,19 +71,26 @@ public class PastJobTest {
         rate("Professionalism", R.id.ratingCircles, "5");
         rate("Price", R.id.ratingCircles, "3");
         rate("Overall", R.id.ratingStars, "5");
-        ((TextView) rate.findViewById(R.id.noteInput)).setText("Quick and tidy");
-        ((TextView) rate.findViewById(R.id.dialogNameInput)).setText("Dana");
-        rate.findViewById(R.id.submitButton).performClick();
+        type(rate.findViewById(R.id.noteInput), "Quick and tidy");
+        type(rate.findViewById(R.id.dialogNameInput), "Dana");
+        Views.tap(rate.findViewById(R.id.submitButton));
         Jobs.until(host, a -> Jobs.dialog() != null && Jobs.dialog().findViewById(IdRes.message) != null);
         JsonObject review = Host.server.job(id).getAsJsonObject("review");
         assertEquals("Quick and tidy", review.get("text").getAsString());
         assertEquals(5, review.get("totalRank").getAsInt());
         assertEquals(4, review.get("punctuality").getAsInt());
-        Jobs.dialog().findViewById(IdRes.message).performClick();
+        Views.tap(Jobs.dialog().findViewById(IdRes.message));
+        host.run(100);
         assertTrue(rate.isFinishing());
         Jobs.back(host, pastScreen);
         Jobs.until(host, a -> Jobs.find(past.getWindow().getDecorView(), "Quick and tidy") != null);
-        assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Quick and tidy"));
+        // the screen scrolls to the review; a finger scrolls on; the review's text, name and date are on the screen
+        Jobs.frames(past);
+        Views.swipeUp(past.findViewById(R.id.scrollView));
+        Jobs.frames(past);
+        for (String shown : new String[] {"Quick and tidy", "Dana", "Reviewed on"}) {
+            assertTrue(shown, Jobs.find(past.findViewById(R.id.reviewView), shown).getGlobalVisibleRect(new Rect()));
+        }
         assertEquals(View.GONE, past.findViewById(R.id.actionButton).getVisibility());
     }
 

@@ -72,10 +72,11 @@ public class NetworkJobsTest {
         BaseActivity2 home = (BaseActivity2) host.run(4000);
         Activity job = host.start(JobActivity.class, JobActivity.Companion.createIntent(home, 4003L, false, false, false, false));
         host.run(1500);
-        job.findViewById(IdRes.name_text).performClick();
+        Views.tap(job.findViewById(IdRes.name_text));
+        host.run(100);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(Views.find(popup.getWindow().getDecorView(), "Call Cohen Plumbing?"));
-        popup.findViewById(IdRes.bodyLayout).performClick(); // the popup's call action
+        Views.tap(Views.find(popup.getWindow().getDecorView(), "Call")); // the popup's call action
         Predicate<Map<String, String>> approved = c -> "ApproveJaltaVoCallPro".equals(c.get("location"));
         assertTrue(Net.await(() -> Host.server.callClicks().stream().anyMatch(approved), 5000));
         Map<String, String> click = Host.server.callClicks().stream().filter(approved).findFirst().get();
