@@ -223,7 +223,7 @@ final class State {
                 .filter(s -> L(s, "_userId") == uid && (I(s, "status") == 1 || I(s, "status") == 2)).reduce((a, b) -> b).orElse(null);
         if (search != null) timers(search);
         JsonObject pay = jobs.values().stream().filter(j -> L(j, "_userId") == uid && I(j, "status") == 4
-                && I(j, "payType") == 2 && !has(j, "paymentMethod")).findFirst().orElse(null);
+                && I(j, "payType") == 2 && !has(j, "paymentMethod") && !B(j, "_paid")).findFirst().orElse(null);
         return o("addresses", arr(u, "addresses"), "defaultAddress", u.get("defaultAddress"), "futureJobsNum", future.size(),
                 "activeSearch", search, "activePaymentJob", pay, "nextJob", future.isEmpty() ? null : future.get(0),
                 "activated", B(u, "activated"), "searchBlocked", B(u, "searchBlocked"),
@@ -440,8 +440,11 @@ final class State {
         return new JsonObject();
     }
 
+    /** The charge confirmed: the job is paid (and no longer the user's payment job); its card is dropped. */
     JsonObject clearJobPayment(long uid, long id) throws Fail {
-        setCard(job(uid, id), null);
+        JsonObject j = job(uid, id);
+        setCard(j, null);
+        j.addProperty("_paid", true);
         return new JsonObject();
     }
 

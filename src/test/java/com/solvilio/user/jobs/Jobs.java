@@ -117,9 +117,9 @@ final class Jobs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the middle of the shown text with a finger; the click it posts runs. */
+    /** Taps the middle of the shown text (that very text, else one holding it) with a finger; the click it posts runs. */
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = Views.find(root, text) != null ? Views.find(root, text) : find(root, text);
         if (v == null) throw new AssertionError("'" + text + "' is not shown");
         Views.tap(v);
         ShadowLooper.idleMainLooper();
