@@ -55,7 +55,7 @@ public class CreditManagerTest {
     @Test
     public void aPaidPageAddsTheCard() throws Exception {
         Activity cards = cards();
-        cards.findViewById(IdRes.frame).performClick();
+        Jobs.tap(cards.findViewById(IdRes.frame));
         YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "06", "Tyear", "2032", "L4digit", "2468"));
         Jobs.payPage(cards);
         Jobs.until(host, a -> Jobs.find(cards.getWindow().getDecorView(), "**2468") != null);
@@ -67,7 +67,7 @@ public class CreditManagerTest {
     public void theUnpaidPageAddsNothingAndShowsTheError() throws Exception {
         Activity cards = cards();
         int before = Jobs.api("GET", "users/1001/paymentMethods", "").getAsJsonArray("paymentMethods").size();
-        cards.findViewById(IdRes.frame).performClick();
+        Jobs.tap(cards.findViewById(IdRes.frame));
         Jobs.payPage(cards);
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), ErrorMessages.getMessage(null)) != null);
         assertEquals(before, Jobs.api("GET", "users/1001/paymentMethods", "").getAsJsonArray("paymentMethods").size());

@@ -11,7 +11,6 @@ import android.view.View;
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 
 import com.solvilio.user.host.Host;
-import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 
 import org.junit.Test;
@@ -50,12 +49,12 @@ public class JobTest {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
         // the reasons dialog cannot be cancelled: its Back leaves it and the job stands
-        Views.tap(job.findViewById(IdRes.text_three));
+        Jobs.tap(job.findViewById(IdRes.text_three));
         Jobs.tap(Jobs.dialog(), "Back");
         assertNull(Jobs.dialog());
         assertFalse(Host.server.job(id).has("_cancelReason"));
         host.run(600); // the cancel control takes one tap per half second
-        Views.tap(job.findViewById(IdRes.text_three));
+        Jobs.tap(job.findViewById(IdRes.text_three));
         Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
         Jobs.tap(Jobs.dialog(), "No pro made an offer");
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "The job was cancelled") != null);
@@ -67,7 +66,7 @@ public class JobTest {
     public void changingThePaymentMethodUpdatesTheJob() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        Views.tap(job.findViewById(IdRes.profile_line_four));
+        Jobs.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Visa  ****4242");
         Jobs.until(host, a -> Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242") != null);
         assertEquals(3001, Host.server.job(id).getAsJsonObject("paymentMethod").get("paymentMethodId").getAsLong());
@@ -78,7 +77,7 @@ public class JobTest {
     public void addingACardPaysTheJobWithIt() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        Views.tap(job.findViewById(IdRes.profile_line_four));
+        Jobs.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Add a credit card");
         YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "04", "Tyear", "2031", "L4digit", "1111", "Brand", "2"));
         Jobs.payPage(job);
@@ -93,7 +92,7 @@ public class JobTest {
     public void theUnpaidPageLeavesThePaymentAndShowsTheError() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
-        Views.tap(job.findViewById(IdRes.profile_line_four));
+        Jobs.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Add a credit card");
         Jobs.payPage(job);
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), ErrorMessages.getMessage(null)) != null);

@@ -81,7 +81,7 @@ final class Jobs {
     /** Opens the side menu from the toolbar and picks an entry; returns the screen reached. */
     static Activity menu(Host host, String entry) throws Exception {
         Activity a = host.current();
-        Views.tap(a.findViewById(resources.IdRes.actionIcon));
+        tap(a.findViewById(resources.IdRes.actionIcon));
         frames(a);
         tap(a.getWindow().getDecorView(), entry, resources.IdRes.listContentLayout);
         frames(a);
@@ -108,21 +108,25 @@ final class Jobs {
         return null;
     }
 
+    /** Taps the middle of v with a finger; the click it posts runs. */
+    static void tap(View v) {
+        Views.tap(v);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps with a finger the view with the given id in the nearest row around the shown text. */
     static void tap(View root, String text, int id) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("'" + text + "' is not shown");
         while (v.findViewById(id) == null) v = (View) v.getParent();
-        Views.tap(v.findViewById(id));
-        ShadowLooper.idleMainLooper();
+        tap(v.findViewById(id));
     }
 
-    /** Taps the middle of the shown text (that very text, else one holding it) with a finger; the click it posts runs. */
+    /** Taps the middle of the shown text (that very text, else one holding it) with a finger. */
     static void tap(View root, String text) {
         View v = Views.find(root, text) != null ? Views.find(root, text) : find(root, text);
         if (v == null) throw new AssertionError("'" + text + "' is not shown");
-        Views.tap(v);
-        ShadowLooper.idleMainLooper();
+        tap(v);
     }
 
     /** The window of the dialog shown last. */

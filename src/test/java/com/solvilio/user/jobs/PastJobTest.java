@@ -36,14 +36,14 @@ public class PastJobTest {
     void rate(String title, int control, String rating) throws Exception {
         View page = Jobs.find(host.current().getWindow().getDecorView(), title);
         while (page.findViewById(control) == null) page = (View) page.getParent();
-        Views.tap(rating == null ? page.findViewById(control) : page.findViewById(control).findViewWithTag(rating));
+        Jobs.tap(rating == null ? page.findViewById(control) : page.findViewById(control).findViewWithTag(rating));
         host.run(700);
         Jobs.frames(host.current()); // the pager slides to the next page
     }
 
     /** Taps the field with a finger and types the text into it. */
     private void type(View field, String text) throws Exception {
-        Views.tap(field);
+        Jobs.tap(field);
         host.run(100);
         assertTrue(field.hasFocus());
         ((TextView) field).setText(text);
@@ -57,7 +57,7 @@ public class PastJobTest {
         Activity past = Jobs.until(host, a -> Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
         assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + id));
         pastScreen = host.controller;
-        Views.tap(past.findViewById(R.id.actionButton));
+        Jobs.tap(past.findViewById(R.id.actionButton));
         Activity rate = Jobs.until(host, a -> a instanceof RateProActivity);
         host.run(600);
         return rate;
@@ -73,13 +73,13 @@ public class PastJobTest {
         rate("Overall", R.id.ratingStars, "5");
         type(rate.findViewById(R.id.noteInput), "Quick and tidy");
         type(rate.findViewById(R.id.dialogNameInput), "Dana");
-        Views.tap(rate.findViewById(R.id.submitButton));
+        Jobs.tap(rate.findViewById(R.id.submitButton));
         Jobs.until(host, a -> Jobs.dialog() != null && Jobs.dialog().findViewById(IdRes.message) != null);
         JsonObject review = Host.server.job(id).getAsJsonObject("review");
         assertEquals("Quick and tidy", review.get("text").getAsString());
         assertEquals(5, review.get("totalRank").getAsInt());
         assertEquals(4, review.get("punctuality").getAsInt());
-        Views.tap(Jobs.dialog().findViewById(IdRes.message));
+        Jobs.tap(Jobs.dialog().findViewById(IdRes.message));
         host.run(100);
         assertTrue(rate.isFinishing());
         Jobs.back(host, pastScreen);

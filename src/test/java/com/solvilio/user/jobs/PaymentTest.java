@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.solvilio.user.host.Host;
-import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.pastJobScreen.PastJobActivity;
 import com.solvilio.user.ui.screens.paymentScreen.PaymentActivity;
 
@@ -43,7 +42,7 @@ public class PaymentTest {
     public void payingInCashUpdatesTheJobAndOpensThePastJob() throws Exception {
         long id = Jobs.newJob(2);
         Activity pay = payScreen(id);
-        Views.tap(pay.findViewById(IdRes.statusText));
+        Jobs.tap(pay.findViewById(IdRes.statusText));
         Jobs.tap(Jobs.dialog(), "Yes, I paid in cash");
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "Confirm") != null);
         assertEquals(1, Host.server.job(id).get("payType").getAsInt());
@@ -55,12 +54,12 @@ public class PaymentTest {
     public void aSavedCardPickedInTheDialogIsCharged() throws Exception {
         long id = Jobs.newJob(2);
         Activity pay = payScreen(id);
-        Views.tap(pay.findViewById(IdRes.secondLine));
+        Jobs.tap(pay.findViewById(IdRes.secondLine));
         Jobs.tap(Jobs.dialog(), "Visa  ****4242");
         TextView confirm = pay.findViewById(IdRes.detailButton);
         Jobs.until(host, a -> "Confirm".contentEquals(confirm.getText()));
         assertEquals(3001, Host.server.job(id).getAsJsonObject("paymentMethod").get("paymentMethodId").getAsLong());
-        Views.tap(confirm);
+        Jobs.tap(confirm);
         assertNotNull(Jobs.find(Jobs.dialog(), "You will be charged"));
         Jobs.tap(Jobs.dialog(), "OK");
         paidAndNotAskedAgain();
