@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
@@ -48,7 +50,11 @@ public class PriceListTest {
         host.run(300);
         assertEquals(0, search.getAdapter().getCount());
         assertFalse(search.isPopupShowing());
-        assertEquals(View.VISIBLE, list.findViewById(IdRes.categoriesIcon).getVisibility());
+        // the reset icon clears the search
+        Views.tap(list.findViewById(IdRes.categoriesIcon));
+        host.run(100);
+        assertEquals("", search.getText().toString());
+        assertEquals(View.INVISIBLE, list.findViewById(IdRes.categoriesIcon).getVisibility());
 
         search.setText("lea");
         Menu.until(host, search::isPopupShowing, 3000);
@@ -56,7 +62,7 @@ public class PriceListTest {
         // the suggestion chosen opens that category's work types, for result 9001
         ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(search, "mPopup")).getListView();
         Menu.until(host, () -> suggestions.getChildCount() > 0, 3000);
-        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        Views.tap(suggestions.getChildAt(0));
         Activity single = Menu.until(host, () -> host.current() != list, 5000);
         Intent opened = single.getIntent();
         assertEquals(PriceListActivity.PriceListType.SINGLE, opened.getSerializableExtra("type"));
@@ -65,7 +71,13 @@ public class PriceListTest {
         View types = single.findViewById(IdRes.recyclerView);
         Menu.until(host, () -> Views.find(types, "Faucets") != null, 5000);
         assertNotNull(Views.find(single.getWindow().getDecorView(), "Price list: Plumbing prices"));
-        assertEquals("Drains|250-450|Price per visit|Drain opening|Faucets|Faucets and mixers|", Menu.texts(types));
+        assertEquals("Drains|Drain opening|250-450|Price per visit|Faucets|Faucets and mixers|", Menu.texts(types));
+        // a work type with sub-types opens them with their prices
+        Menu.tap(types, "Faucets");
+        Menu.until(host, () -> Views.find(types, "Fix a dripping faucet") != null && Views.find(types, "Fix a dripping faucet").getHeight() > 0, 5000);
+        host.run(500);
+        assertTrue(Menu.texts(types), Menu.texts(types).endsWith("|Faucets|Faucets and mixers|Replace a faucet|150-220|Parts not included|Fix a dripping faucet|120-180|"));
+        assertTrue(Views.find(types, "120-180").getGlobalVisibleRect(new Rect()));
 
         // back on the list, the result clears the search
         single.onBackPressed();
