@@ -68,6 +68,14 @@ public final class Host {
         java.lang.reflect.Field listener = analytics.PaymentMethodsManager.class.getDeclaredField("methodsListener");
         listener.setAccessible(true);
         listener.set(null, null);
+        // No saved cards nor a paid answer of the payment page are left from an earlier test.
+        java.lang.reflect.Field loaded = analytics.PaymentMethodsManager.class.getDeclaredField("loaded"),
+                cards = analytics.PaymentMethodsManager.class.getDeclaredField("cachedMethods");
+        loaded.setAccessible(true);
+        cards.setAccessible(true);
+        loaded.set(null, false);
+        ((java.util.List<?>) cards.get(null)).clear();
+        com.YaadPayments.YaadPay.YaadPaymentActivity.setSuccessAnswer(null);
     }
 
     /** Stores what a finished phone verification stores: the seed's activated user 1001 with its token. */

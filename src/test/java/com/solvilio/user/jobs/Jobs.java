@@ -21,15 +21,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-
-import analytics.PaymentMethodsManager;
 
 import com.YaadPayments.YaadPay.YaadPaymentActivity;
 
@@ -60,10 +57,6 @@ final class Jobs {
         Host.startServer();
         Host.resetProcess();
         Host.signIn();
-        YaadPaymentActivity.setSuccessAnswer(null);
-        Field loaded = PaymentMethodsManager.class.getDeclaredField("loaded");
-        loaded.setAccessible(true);
-        loaded.set(PaymentMethodsManager.INSTANCE, false);
         Host host = new Host();
         host.launch();
         until(host, a -> !(a instanceof SplashActivity) && !ProApp.getInstance().isInForeground());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
@@ -51,14 +52,17 @@ public class BackgroundTest {
     }
 
     @Test
-    public void theLogoutBroadcastReachesTheBoundProfessionalsService() throws Exception {
+    public void logoutWithTheBoundProfessionalsServiceEndsTheSessionInAVerificationTask() throws Exception {
         // the host creates bound services for real, as Android does
         System.setProperty("robolectric.bindRealServices", "true");
         try {
             ShadowLog.clear();
-            Menu.logOutInMaintenance();
+            Activity verification = Menu.logOutInMaintenance().current();
             assertTrue(ShadowLog.getLogsForTag("ProApp").stream().anyMatch(l -> "service onBind".equals(l.msg)));
-            assertTrue(ShadowLog.getLogsForTag("ProApp").stream().anyMatch(l -> "canceled first timer".equals(l.msg)));
+            assertEquals(null, Preferences.getInstance(verification).getString(Preferences.PrefKey.JwtToken));
+            assertEquals(-1L, Preferences.getInstance(verification).getLong(Preferences.PrefKey.UserId));
+            int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            assertEquals(newTask, verification.getIntent().getFlags() & newTask);
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }

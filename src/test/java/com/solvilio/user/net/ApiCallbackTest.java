@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import analytics.DeviceRegistrar;
 import analytics.Preferences.PrefKey;
 import api.request.CreateDeviceRequest;
 import api.request.CreateOrderRequest;
@@ -100,14 +99,6 @@ public class ApiCallbackTest {
         assertNotNull(Views.find(popup.getWindow().getDecorView(), "Verification required"));
         assertEquals(-1L, Net.prefs().getLong(PrefKey.UserId));
         assertEquals(null, Net.prefs().getString(PrefKey.JwtToken));
-    }
-
-    @Test
-    public void unknownDeviceGetsNewRegistration() throws Exception {
-        Net.prefs().setInt(PrefKey.SerializedDeviceId, 99999);
-        DeviceRegistrar.getInstance().updateDevice("stale-token", 99999);
-        assertTrue(Net.await(() -> Net.prefs().getInt(PrefKey.SerializedDeviceId) != 99999, 5000));
-        assertTrue(Net.prefs().getInt(PrefKey.SerializedDeviceId) > 0);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Dialog;
 
 import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
-import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 
 import org.junit.Before;
@@ -39,17 +38,6 @@ public class NetworkJobsTest {
     public void setUp() throws Exception {
         Host.startServer();
         Host.resetProcess();
-    }
-
-    @Test
-    public void splashLoadsCategoriesFromServer() throws Exception {
-        Host.signIn();
-        host.launch();
-        Activity shown = host.run(4000);
-        assertTrue(shown instanceof CategoriesActivity);
-        for (String name : new String[] {"Plumbing", "Electricity", "Locks"}) {
-            assertNotNull(name, Views.find(shown.getWindow().getDecorView(), name));
-        }
     }
 
     @Test

@@ -46,7 +46,6 @@ final class Order {
         Host.startServer();
         Host.resetProcess();
         if (signedIn) Host.signIn();
-        com.YaadPayments.YaadPay.YaadPaymentActivity.setSuccessAnswer(null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
     }
 
