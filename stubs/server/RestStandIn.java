@@ -264,8 +264,10 @@ public final class RestStandIn {
         }
     }
 
+    /** The search as the server holds it now (one whose time is over has ended). */
     public JsonObject search(long searchId) {
         synchronized (st) {
+            if (st.searches.containsKey(searchId)) st.timers(st.searches.get(searchId));
             return st.searches.containsKey(searchId) ? st.searches.get(searchId).deepCopy() : null;
         }
     }
@@ -274,7 +276,7 @@ public final class RestStandIn {
     public void closeJob(long jobId, int price) {
         synchronized (st) {
             JsonObject j = st.jobs.get(jobId);
-            j.addProperty("status", 4);
+            j.addProperty("status", State.JOB_DONE);
             j.addProperty("price", price);
             j.addProperty("proCloseTime", State.now());
         }

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -22,6 +24,12 @@ import java.util.stream.Stream;
 final class State {
     static final int PAGE = 3, OFFER_POLL = 2;
     static final int NOT_FOUND = 1, BAD_INPUT = 2, WRONG_CODE = 3, NOT_ALLOWED = 4;
+    /** Job statuses as the app's model.Job reads them: 2, 3, 6 and 9 are its cancelled states (cancelled by you, by
+     * the pro, by support, no pro found), any other past status is a finished job. The stand-in's own: 1 upcoming. */
+    static final int JOB_UPCOMING = 1, JOB_CANCELLED_BY_YOU = 2, JOB_DONE = 4;
+    static final Set<Integer> JOB_CANCELLED = Set.of(2, 3, 6, 9);
+    /** Search statuses (the app reads none): searching, offers in, booked, cancelled, its time over. */
+    static final int SEARCHING = 1, OFFERED = 2, BOOKED = 3, CANCELLED = 4, ENDED = 5;
     private static final Map<String, String> SORT = Map.of("availability", "isOpen", "seniorityInPro", "yearsInBusiness",
             "punctuality", "punctualityRank", "professionalism", "professionalismRank", "fairPrice", "fairPriceRank",
             "reviewsNumber", "reviewsNumber", "weightedRank", "_weightedRank");
@@ -65,7 +73,7 @@ final class State {
             long uid = L(j, "_userId"), at = now() + L(j, "_inHours") * 3600;
             fillJob(j, business(L(j, "_businessId")));
             j.addProperty("scheduledMeetingTime", at);
-            if (I(j, "status") == 4) j.addProperty("proCloseTime", at + 7200);
+            if (I(j, "status") == JOB_DONE) j.addProperty("proCloseTime", at + 7200);
             setCard(j, j.has("_cardId") ? card(uid, L(j, "_cardId")) : null);
             jobs.put(L(j, "jobId"), j);
         }
@@ -219,10 +227,10 @@ final class State {
     JsonObject user(long uid) {
         JsonObject u = users.get(uid);
         List<JsonObject> future = jobsOf(uid, true);
+        searches.values().stream().filter(s -> L(s, "_userId") == uid).forEach(this::timers);
         JsonObject search = searches.values().stream()
-                .filter(s -> L(s, "_userId") == uid && (I(s, "status") == 1 || I(s, "status") == 2)).reduce((a, b) -> b).orElse(null);
-        if (search != null) timers(search);
-        JsonObject pay = jobs.values().stream().filter(j -> L(j, "_userId") == uid && I(j, "status") == 4
+                .filter(s -> L(s, "_userId") == uid && open(s)).reduce((a, b) -> b).orElse(null);
+        JsonObject pay = jobs.values().stream().filter(j -> L(j, "_userId") == uid && I(j, "status") == JOB_DONE
                 && I(j, "payType") == 2 && !has(j, "paymentMethod")).findFirst().orElse(null);
         return o("addresses", arr(u, "addresses"), "defaultAddress", u.get("defaultAddress"), "futureJobsNum", future.size(),
                 "activeSearch", search, "activePaymentJob", pay, "nextJob", future.isEmpty() ? null : future.get(0),
@@ -388,7 +396,7 @@ final class State {
 
     private List<JsonObject> jobsOf(long uid, boolean future) {
         Comparator<JsonObject> byTime = Comparator.comparingLong(j -> Math.max(L(j, "scheduledMeetingTime"), L(j, "proCloseTime")));
-        return jobs.values().stream().filter(j -> L(j, "_userId") == uid && (I(j, "status") == 1) == future)
+        return jobs.values().stream().filter(j -> L(j, "_userId") == uid && (I(j, "status") == JOB_UPCOMING) == future)
                 .sorted(future ? byTime : byTime.reversed()).collect(Collectors.toList());
     }
 
@@ -404,7 +412,7 @@ final class State {
 
     private JsonObject openJob(long uid, long id) throws Fail {
         JsonObject j = job(uid, id);
-        if (I(j, "status") == 4 || I(j, "status") == 5) throw fail(NOT_ALLOWED, "The job is closed");
+        if (I(j, "status") == JOB_DONE || JOB_CANCELLED.contains(I(j, "status"))) throw fail(NOT_ALLOWED, "The job is closed");
         return j;
     }
 
@@ -415,7 +423,7 @@ final class State {
 
     JsonObject cancelJob(long uid, long id, JsonObject req) throws Fail {
         JsonObject j = openJob(uid, id);
-        j.addProperty("status", 5);
+        j.addProperty("status", JOB_CANCELLED_BY_YOU);
         j.addProperty("_cancelReason", I(req, "cancelReason"));
         return o("message", "The job was cancelled", "searchEngineActive", false);
     }
@@ -426,9 +434,8 @@ final class State {
     }
 
     JsonObject proArrival(long uid, long id, JsonObject req) throws Fail {
-        JsonObject j = openJob(uid, id);
-        j.addProperty("_proArrived", B(req, "proArrived"));
-        if (B(req, "proArrived") && I(j, "status") == 1) j.addProperty("status", 2);
+        // The app's model has no "pro arrived" status: the job stays upcoming until the pro closes it.
+        openJob(uid, id).addProperty("_proArrived", B(req, "proArrived"));
         return new JsonObject();
     }
 
@@ -447,7 +454,7 @@ final class State {
 
     JsonObject review(long uid, long id, JsonObject req) throws Fail {
         JsonObject j = job(uid, id);
-        if (I(j, "status") == 5) throw fail(NOT_ALLOWED, "The job was cancelled");
+        if (JOB_CANCELLED.contains(I(j, "status"))) throw fail(NOT_ALLOWED, "The job was cancelled");
         JsonObject r = o("professionalism", I(req, "professionalism"), "punctuality", I(req, "punctuality"),
                 "fairPrice", I(req, "fairPrice"), "totalRank", I(req, "totalRank"), "text", S(req, "text"),
                 "name", B(req, "anonymous") ? null : S(req, "name"), "city", S(j.getAsJsonObject("address"), "city"),
@@ -470,7 +477,7 @@ final class State {
         String token = S(req, "token");
         JsonObject card = list(cards(uid)).stream().filter(x -> token != null && token.equals(S(x, "payMeBuyerKey"))).findFirst().orElse(null);
         long id = next();
-        JsonObject s = o("searchId", id, "status", 1, "categoryId", I(c, "categoryId"), "categoryAppName", S(c, "appName"),
+        JsonObject s = o("searchId", id, "status", SEARCHING, "categoryId", I(c, "categoryId"), "categoryAppName", S(c, "appName"),
                 "problemId", I(req, "problem"), "userProblem", S(p, "title"),
                 "address", o("latlng", at == null ? null : o("lat", at[0], "lng", at[1]), "city", S(req, "city"),
                         "street", S(req, "street"), "houseNumber", S(req, "houseNumber")),
@@ -486,68 +493,97 @@ final class State {
     JsonObject search(long uid, long id) throws Fail {
         JsonObject s = searches.get(id);
         if (s == null || L(s, "_userId") != uid) throw fail(NOT_FOUND, "Unknown search");
+        timers(s);
         return s;
     }
 
+    private static boolean open(JsonObject s) {
+        return I(s, "status") == SEARCHING || I(s, "status") == OFFERED;
+    }
+
+    /** From the OFFER_POLL-th poll on, one more pro answers on each poll while the search time and its extension last. */
     JsonObject poll(long uid, long id) throws Fail {
         JsonObject s = search(uid, id);
         s.addProperty("_polls", I(s, "_polls") + 1);
-        if (I(s, "status") == 1 && I(s, "_polls") >= OFFER_POLL) offers(s);
+        if (I(s, "_polls") >= OFFER_POLL && L(s, "remainingExtendedTime") > 0) answer(s);
         timers(s);
         return o("searchEngine", s);
     }
 
-    private void offers(JsonObject s) throws Fail {
+    /** The best-ranked open pro serving the search that has not answered yet makes an offer (at most three). */
+    private void answer(JsonObject s) throws Fail {
+        JsonArray a = arr(s, "optionalBusinesses");
+        Set<Long> answered = list(a).stream().map(b -> L(b, "businessId")).collect(Collectors.toSet());
         List<JsonObject> l = serving(I(s, "categoryId"), String.valueOf(S(s, "_latlng")));
-        l.removeIf(b -> !B(b, "isOpen"));
-        if (l.isEmpty()) return;
+        l.removeIf(b -> !B(b, "isOpen") || answered.contains(L(b, "businessId")));
+        if (l.isEmpty() || a.size() >= 3) return;
         l.sort(Comparator.comparingDouble((JsonObject b) -> D(b, "_weightedRank")).reversed());
-        long when = L(s, "scheduledMeetingTime") > 0 ? L(s, "scheduledMeetingTime") : now() + 3600;
-        JsonArray a = new JsonArray();
-        for (JsonObject b : l.subList(0, Math.min(3, l.size()))) {
-            JsonObject c = b.deepCopy();
-            c.addProperty("businessChosenMeetingTime", when);
-            a.add(c);
+        JsonObject c = l.get(0).deepCopy();
+        c.addProperty("businessChosenMeetingTime", offerTime(s, a.size()));
+        a.add(c);
+        if (I(s, "status") == SEARCHING) {
+            s.addProperty("status", OFFERED);
+            s.addProperty("_offered", now());
         }
-        s.add("optionalBusinesses", a);
-        s.addProperty("status", 2);
-        s.addProperty("_offered", now());
+    }
+
+    /**
+     * The i-th offer's time: the start of one of the day's time slots the search asked for (the slots taken in turn,
+     * an hour later on each round, within the slot), on the search's date in this machine's zone, which the app on
+     * it shares. An urgent search (no slot) gets a pro within the next hours.
+     */
+    private long offerTime(JsonObject s, int i) {
+        JsonObject want = has(s, "_optionalMeetingTime") ? s.getAsJsonObject("_optionalMeetingTime") : null;
+        JsonObject hours = seed.getAsJsonObject("config").getAsJsonObject("workingHoursRanges");
+        List<JsonObject> slots = Stream.of("earlyMorning", "morning", "noon", "afternoon", "evening").filter(k -> B(want, k))
+                .map(hours::getAsJsonObject).collect(Collectors.toList());
+        if (slots.isEmpty()) return now() + 3600L * (i + 1);
+        JsonObject slot = slots.get(i % slots.size());
+        int hour = Math.min(I(slot, "startTime") + i / slots.size(), I(slot, "endTime") - 1);
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochSecond(L(want, "date")).atZone(zone).toLocalDate().atTime(hour, 0).atZone(zone).toEpochSecond();
     }
 
     /** The server's side: a search's best offer is put to the customer to approve. */
     void chooseOffer(long id) throws Fail {
         JsonObject s = searches.get(id);
-        if (I(s, "status") == 1) offers(s);
+        if (arr(s, "optionalBusinesses").isEmpty()) answer(s);
         s.add("businessApproved", arr(s, "optionalBusinesses").get(0));
     }
 
-    private void timers(JsonObject s) {
+    /**
+     * The search's clocks: the search time, then its extension (the config's _searchExtension, a server setting the
+     * app is not sent), then, once offers are in, the time to choose one. A search whose time with its extension
+     * passed with no offer, or whose time to choose passed, ends.
+     */
+    void timers(JsonObject s) {
         JsonObject cfg = seed.getAsJsonObject("config");
-        long total = L(cfg, "searchTime"), elapsed = now() - L(s, "_created");
-        boolean searching = I(s, "status") == 1;
-        s.addProperty("remainingTimeToSearch", searching ? Math.max(0, total - elapsed) : 0);
-        s.addProperty("remainingExtendedTime", searching ? Math.max(0, Math.min(total, 2 * total - elapsed)) : 0);
-        s.addProperty("remainingTimeToChoose", I(s, "status") == 2 ? Math.max(0, L(cfg, "searchExpiryToOrder") - (now() - L(s, "_offered"))) : 0);
+        long total = L(cfg, "searchTime"), end = total + L(cfg, "_searchExtension"), elapsed = now() - L(s, "_created");
+        long choose = L(cfg, "searchExpiryToOrder") - (now() - L(s, "_offered"));
+        if (I(s, "status") == SEARCHING && elapsed >= end || I(s, "status") == OFFERED && choose <= 0) s.addProperty("status", ENDED);
+        s.addProperty("remainingTimeToSearch", open(s) ? Math.max(0, total - elapsed) : 0);
+        s.addProperty("remainingExtendedTime", open(s) ? Math.max(0, end - elapsed) : 0);
+        s.addProperty("remainingTimeToChoose", I(s, "status") == OFFERED ? choose : 0);
     }
 
     JsonObject cancelSearch(long uid, long id, JsonObject req) throws Fail {
         JsonObject s = search(uid, id);
-        if (I(s, "status") != 1 && I(s, "status") != 2) throw fail(NOT_ALLOWED, "The search is not active");
-        s.addProperty("status", 4);
+        if (!open(s)) throw fail(NOT_ALLOWED, "The search is not active");
+        s.addProperty("status", CANCELLED);
         s.addProperty("_cancelReason", I(req, "cancelReason"));
         return new JsonObject();
     }
 
     JsonObject winner(long uid, long id, long businessId) throws Fail {
         JsonObject s = search(uid, id);
-        if (I(s, "status") != 2) throw fail(NOT_ALLOWED, "The search has no open offers");
+        if (I(s, "status") != OFFERED) throw fail(NOT_ALLOWED, "The search has no open offers");
         JsonObject offer = find(list(arr(s, "optionalBusinesses")).stream().filter(b -> L(b, "businessId") == businessId),
                 fail(NOT_FOUND, "This business made no offer"));
-        s.addProperty("status", 3);
+        s.addProperty("status", BOOKED);
         s.add("businessApproved", offer);
         // The app opens the booked job under the search's id (a winner answer carries no job id).
         long jid = id;
-        JsonObject j = o("jobId", jid, "status", 1, "subStatus", 0, "userProblem", S(s, "userProblem"), "address", s.get("address"),
+        JsonObject j = o("jobId", jid, "status", JOB_UPCOMING, "subStatus", 0, "userProblem", S(s, "userProblem"), "address", s.get("address"),
                 "isUrgent", B(s, "isUrgent"), "scheduledMeetingTime", L(offer, "businessChosenMeetingTime"),
                 "comments", S(s, "comments"), "payType", I(s, "payType"), "installments", 1, "price", 0,
                 "_userId", uid, "_searchId", id);

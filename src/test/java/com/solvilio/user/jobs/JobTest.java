@@ -48,7 +48,7 @@ public class JobTest {
         Jobs.tap(Jobs.dialog(), "Cancelled by the pro");
         Jobs.tap(Jobs.dialog(), "No pro made an offer");
         Jobs.until(host, a -> Jobs.find(Jobs.dialog(), "The job was cancelled") != null);
-        assertEquals(5, Host.server.job(id).get("status").getAsInt());
+        assertEquals(2, Host.server.job(id).get("status").getAsInt());
         assertEquals(5, Host.server.job(id).get("_cancelReason").getAsInt());
         assertNotNull(Jobs.find(Jobs.dialog(), "The job was cancelled"));
     }

@@ -1,11 +1,17 @@
 package com.solvilio.user.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.pastJobScreen.PastJobActivity;
 
 import org.junit.Test;
@@ -21,17 +27,30 @@ import resources.IdRes;
 public class JobsListTest {
     @Test
     public void theListsShowTheUpcomingAndThePastJobsAndAPastOneOpens() throws Exception {
-        long done = Jobs.newJob(1), upcoming = Jobs.newJob(1);
+        long done = Jobs.newJob(1), upcoming = Jobs.newJob(1), cancelled = Jobs.newJob(1);
         Host.startServer().closeJob(done, 300);
+        // the customer said the upcoming job's pro has come, and called the other one off
+        Jobs.api("PUT", "jobs/" + upcoming + "/proArrivalReply", "{\"proArrived\":true}");
+        Jobs.api("DELETE", "jobs/" + cancelled, "{\"cancelReason\":1}");
         Host host = Jobs.start();
         Activity future = Jobs.menu(host, "Upcoming jobs");
         assertNotNull(Jobs.find(future.getWindow().getDecorView(), "Job #" + upcoming));
         assertNull(Jobs.find(future.getWindow().getDecorView(), "Job #" + done));
+        assertNull(Jobs.find(future.getWindow().getDecorView(), "Job #" + cancelled));
         Activity list = Jobs.menu(host, "Past jobs");
         assertNotNull(Jobs.find(list.getWindow().getDecorView(), "Job #" + done));
         assertNull(Jobs.find(list.getWindow().getDecorView(), "Job #" + upcoming));
+        assertTrue(Views.texts(row(list, cancelled)).contains("Cancelled by you|"));
+        assertFalse(Views.texts(row(list, done)).contains("Cancelled"));
         Jobs.tap(list.getWindow().getDecorView(), "Job #" + done, IdRes.lines_container);
         Activity past = Jobs.until(host, a -> a instanceof PastJobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
         assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + done));
+    }
+
+    /** The list's row of the job. */
+    private static View row(Activity list, long id) {
+        View v = Jobs.find(list.getWindow().getDecorView(), "Job #" + id);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

@@ -21,12 +21,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import api.request.CancelSearchRequest;
 import app.network.ApiClient;
 import resources.IdRes;
 
-/** Job 9: the offers of a search: swipe between them, book one, or cancel the search. */
+/** Job 9: the offers of a search, more arriving while they show: swipe between them, book one, or cancel the search. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     private Order o;
@@ -36,7 +37,7 @@ public class OffersTest {
         o.close();
     }
 
-    /** From the start to the offers screen (the stand-in offers on its second poll). */
+    /** From the start to the offers screen (the stand-in's first offer comes on its second poll). */
     static Activity offers(Order o) throws Exception {
         o.toSummary();
         o.toSearch();
@@ -62,6 +63,9 @@ public class OffersTest {
         o = new Order();
         Activity a = offers(o);
         ViewPager pager = a.findViewById(IdRes.resultsPager);
+        // the screen opens on the first pro's offer; the next pro answers on the screen's own poll
+        for (int i = 0; i < 30 && !ShadowToast.showedToast("New offers arrived"); i++) o.run(100);
+        assertTrue(ShadowToast.showedToast("New offers arrived"));
         swipeLeft(pager);
         o.run(500);
         assertEquals(1, pager.getCurrentItem());

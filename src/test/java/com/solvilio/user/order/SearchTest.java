@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.categoriesScreen.CategoriesActivity;
+import com.solvilio.user.ui.screens.searchOptionsScreen.SearchOptionsActivity;
 import com.solvilio.user.ui.screens.searchResultsScreen.SearchResultsActivity;
 import com.solvilio.user.ui.screens.searchScreen.SearchActivity;
 
@@ -22,7 +25,10 @@ import api.request.CancelSearchRequest;
 import app.network.ApiClient;
 import resources.IdRes;
 
-/** Job 8: the searching screen counts down, polls the search and opens the offers; cancelling with a reason ends the search. */
+/**
+ * Job 8: the searching screen counts down, polls the search and opens the offers, or with no offer runs the search's
+ * extension and opens the business list; cancelling with a reason ends the search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private Order o;
@@ -46,6 +52,27 @@ public class SearchTest {
         assertTrue(offers instanceof SearchResultsActivity);
         assertEquals(2, Host.server.search(o.search).get("status").getAsInt());
         assertTrue(Views.texts(offers.getWindow().getDecorView()).contains("|" + o.offer(0).get("ownerName").getAsString() + "|Plumbing|"));
+        assertTrue("the offer is in the noon slot asked for", Views.texts(offers).contains(" at 12:00-13:00|"));
+    }
+
+    @Test
+    public void withNoOfferTheExtensionRunsThenTheSearchEndsAndTheBusinessListOpens() throws Exception {
+        o = new Order();
+        JsonElement time = Host.server.config("searchTime", new JsonPrimitive(2)), more = Host.server.config("_searchExtension", new JsonPrimitive(4));
+        try {
+            o.toSummary();
+            Activity search = o.toSearch();
+            assertTrue(o.seconds(2, SearchOptionsActivity.class) == search);
+            assertTrue(Views.texts(search).contains("|Still searching, a little longer…|"));
+            assertTrue(o.seconds(6, SearchOptionsActivity.class) instanceof SearchOptionsActivity);
+            for (long end = System.currentTimeMillis() + 8000; Host.server.search(o.search).get("status").getAsInt() != 5 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+            }
+            assertEquals("the search ended at its time and extension", 5, Host.server.search(o.search).get("status").getAsInt());
+        } finally {
+            Host.server.config("searchTime", time);
+            Host.server.config("_searchExtension", more);
+        }
     }
 
     @Test
