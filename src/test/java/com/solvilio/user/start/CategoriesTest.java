@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import analytics.SearchFlow;
 
-/** Job 3: the categories home, its keyword search, and what picking a category opens. */
+/** Job 3: the categories home, its keyword search and its reset, and what picking a category opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private final Host host = new Host();
@@ -60,6 +60,11 @@ public class CategoriesTest {
         search("lock");
         String found = Views.texts(home.findViewById(R.id.searchResultsList));
         assertEquals("Locksmiths|", found);
+        Views.tap(home.findViewById(R.id.exitSearchBtn));
+        host.run(200);
+        assertTrue(home.findViewById(R.id.categories).isShown());
+        assertFalse(home.findViewById(R.id.searchResultsList).isShown());
+        search("lock");
         Views.tap(Views.find(home.findViewById(R.id.searchResultsList), "Locksmiths"));
         Activity a = Ui.until(host, MapActivity.class);
         assertTrue(a.toString(), a instanceof MapActivity);
@@ -67,12 +72,18 @@ public class CategoriesTest {
     }
 
     @Test
-    public void searchWithNoMatchShowsTheNoResultsState() throws Exception {
+    public void searchWithNoMatchShowsTheNoResultsStateAndItsActionShowsTheCategories() throws Exception {
+        assertFalse(home.findViewById(R.id.empty).isShown());
         search("carpenter");
         View empty = home.findViewById(R.id.empty);
         assertTrue(empty.isShown());
         assertTrue(Views.texts(empty).contains("carpenter"));
         assertFalse(home.findViewById(R.id.categories).isShown());
+        Ui.tap("Show all categories");
+        host.run(200);
+        assertFalse(empty.isShown());
+        assertTrue(home.findViewById(R.id.categories).isShown());
+        assertEquals("", ((TextView) home.findViewById(R.id.search_input)).getText().toString());
     }
 
     /** From the summary, a pick checks availability at the address: online pros lead to the problems, else to the list. */
