@@ -1,16 +1,19 @@
 package com.solvilio.user.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.solvilio.user.R;
@@ -80,6 +83,12 @@ public class MapTest {
         return Ui.api("GET", "users/" + user, jwt, null).getAsJsonObject("data").getAsJsonObject("defaultAddress");
     }
 
+    /** The view is shown whole inside the window. */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
     /** Answers the map's one location-permission request as the user would. */
     private static void answerPermission(MapActivity map, int result) {
         ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
@@ -90,10 +99,13 @@ public class MapTest {
     private Activity typeAddress(String query) throws Exception {
         MapActivity map = (MapActivity) openMapForPlumbing();
         answerPermission(map, PackageManager.PERMISSION_DENIED);
-        Views.tap(map.findViewById(R.id.primaryButton));
+        host.run(300);
+        Ui.tap("Set address");
         host.run(800);
         SearchAddressView form = map.findViewById(R.id.addressSearch);
-        form.getStreetCityAc().requestFocus();
+        assertTrue(onScreen(form));
+        assertFalse("the place panel gives way to the form", map.findViewById(R.id.contentLayout).isShown());
+        Views.tap(form.getStreetCityAc());
         form.getStreetCityAc().setText(query);
         Ui.until(host, form::isPopupShowing);
         host.run(200);
@@ -127,7 +139,9 @@ public class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         answerPermission(map, PackageManager.PERMISSION_GRANTED);
         Ui.until(host, () -> Views.texts(map).contains("Ibn Gabirol 71"));
-        Views.tap(map.findViewById(R.id.secondaryButton));
+        assertTrue(onScreen(map.findViewById(R.id.footerText)));
+        assertFalse("the address form shows only when editing", map.findViewById(R.id.addressSearch).isShown());
+        Ui.tap("Continue");
         Activity a = Ui.until(host, SearchOptionsActivity.class);
         assertTrue(a.toString(), a instanceof SearchOptionsActivity);
         JsonObject address = savedAddress();
