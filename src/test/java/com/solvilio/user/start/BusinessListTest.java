@@ -47,6 +47,7 @@ public class BusinessListTest {
         list = Ui.until(host, SearchOptionsActivity.class);
         rows = list.findViewById(R.id.recyclerView);
         assertTrue(Views.texts(list), Views.texts(rows).contains("Cohen Plumbing"));
+        assertFalse(list.findViewById(R.id.noAvailabilityView).isShown());
     }
 
     @Test

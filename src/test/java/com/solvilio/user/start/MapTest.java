@@ -150,10 +150,13 @@ public class MapTest {
     }
 
     @Test
-    public void addressNoProServesShowsNoAvailability() throws Exception {
+    public void addressNoProServesShowsNoAvailabilityAndItsWayHome() throws Exception {
         Activity a = typeAddress("HaNassi");
         assertTrue(a.findViewById(R.id.noAvailabilityView).isShown());
         assertTrue(Views.texts(a), Views.texts(a).contains("Plumbers"));
         assertEquals(32.8050, savedAddress().getAsJsonObject("latlng").get("lat").getAsDouble(), 1e-6);
+        Ui.tap("Back to home");
+        a = Ui.until(host, CategoriesActivity.class);
+        assertTrue(a.toString(), a instanceof CategoriesActivity);
     }
 }
