@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.splashScreen.SplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -106,20 +107,20 @@ final class Order {
         return run(800);
     }
 
-    /** Opens a day row's slots, ticks one and continues. */
+    /** Opens a day row's slots, ticks one (its line takes the tap) and continues. */
     void slot(String day, int line) throws Exception {
         click(text(day));
         run(800);
         View row = row(text(day));
-        row.findViewById(line).findViewById(IdRes.check_box).performClick();
-        row.findViewById(IdRes.secondary_button).performClick();
+        click(row.findViewById(line).findViewById(IdRes.check_box));
+        Views.tap(row.findViewById(IdRes.secondary_button));
     }
 
     /** Confirms the summary and the address popup: the search is created and searched. */
     Activity toSearch() throws Exception {
-        host.current().findViewById(IdRes.noteText).performClick();
+        Views.tap(host.current().findViewById(IdRes.noteText));
         run(300);
-        dialog().findViewById(IdRes.action_button).performClick();
+        Views.tap(dialog().findViewById(IdRes.action_button));
         Activity a = run(1000);
         search = SearchFlow.getInstance().getSearchState().getCreatedAt();
         return a;
@@ -161,9 +162,9 @@ final class Order {
         return v;
     }
 
-    /** Taps the view, or the nearest ancestor that takes taps. */
+    /** Taps with a finger the middle of the view, or of the nearest ancestor the code listens on. */
     static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Views.tap(v);
     }
 }

@@ -2,6 +2,7 @@ package com.solvilio.user.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -56,9 +58,14 @@ public class OrderStepsTest {
         assertTrue(Views.texts(problems.getWindow().getDecorView()).contains("Plumbing|What is the problem?:|Blocked drain|"));
         Order.click(o.text("Blocked drain"));
         o.run(500);
+        Views.tap(Order.dialog().findViewById(IdRes.button_recycler_icon));
+        o.run(500);
+        assertNull("the close icon dismisses the price quote", Order.dialog());
+        Order.click(o.text("Blocked drain"));
+        o.run(500);
         View quote = Order.dialog();
         assertTrue(Views.texts(quote), Views.texts(quote).contains("Drains|250-450|Drain opening"));
-        quote.findViewById(IdRes.button_recycler_action).performClick();
+        Views.tap(Views.find(quote, "Confirm"));
         o.run(800);
         o.slot("Tomorrow", IdRes.line_three);
         Activity pay = o.run(1000);
@@ -113,7 +120,7 @@ public class OrderStepsTest {
         o.run(800);
         Order.click(o.text("Tomorrow"));
         o.run(800);
-        Order.row(o.text("Tomorrow")).findViewById(IdRes.secondary_button).performClick();
+        Views.tap(Order.row(o.text("Tomorrow")).findViewById(IdRes.secondary_button));
         o.run(300);
         assertNotNull(o.text("Please choose a meeting time"));
         assertTrue(o.host.current() instanceof ProListActivity);
@@ -131,13 +138,13 @@ public class OrderStepsTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         View day = firstPickableDay(calendar);
         assertEquals(String.valueOf(tomorrow.getDayOfMonth()), ((TextView) day).getText().toString());
-        day.performClick();
+        Views.tap(day);
         o.run(1000);
         assertEquals(View.GONE, calendar.getVisibility());
         RecyclerView list = dates.findViewById(IdRes.recyclerView);
         View row = list.findViewHolderForAdapterPosition(3).itemView;
-        row.findViewById(IdRes.line_two).findViewById(IdRes.check_box).performClick();
-        row.findViewById(IdRes.secondary_button).performClick();
+        Order.click(row.findViewById(IdRes.line_two).findViewById(IdRes.check_box));
+        Views.tap(row.findViewById(IdRes.secondary_button));
         Activity pay = o.run(1000);
         assertTrue(Views.texts(pay.getWindow().getDecorView()).contains("Payment method|"));
         assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), analytics.SearchFlow.getInstance().getSearchState().getDateLabel());
@@ -152,8 +159,9 @@ public class OrderStepsTest {
         return null;
     }
 
-    /** Runs the payment page the screen asked for and hands its answer back to the screen. */
+    /** Runs the payment page the screen asked for (once the tap's click has run) and hands its answer back to the screen. */
     private static void answerPaymentPage(Activity from) {
+        ShadowLooper.idleMainLooper();
         ShadowActivity shadow = Shadows.shadowOf(from);
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
         ShadowActivity page = Shadows.shadowOf(Robolectric.buildActivity(YaadPaymentActivity.class, asked.intent).setup().get());
