@@ -52,8 +52,8 @@ public class SearchTest {
     public void cancellingWithAReasonDeletesTheSearch() throws Exception {
         o = new Order();
         o.toSummary();
-        Activity search = o.toSearch();
-        search.findViewById(IdRes.wrapperLayout).performClick();
+        o.toSearch();
+        Order.click(o.text("Cancel the search"));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "טעיתי בכתובת"));
         o.run(500);
@@ -67,9 +67,9 @@ public class SearchTest {
     public void cancellingASearchTheServerEndedGoesHome() throws Exception {
         o = new Order();
         o.toSummary();
-        Activity search = o.toSearch();
+        o.toSearch();
         ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(3)).execute();
-        search.findViewById(IdRes.wrapperLayout).performClick();
+        Order.click(o.text("Cancel the search"));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "טעיתי בכתובת"));
         Activity home = o.run(800);
