@@ -66,7 +66,7 @@ public class OffersTest {
         o.run(500);
         assertEquals(1, pager.getCurrentItem());
         JsonObject second = o.offer(1);
-        card(o.text(second.get("ownerName").getAsString())).findViewById(IdRes.actionButton).performClick();
+        Views.tap(card(o.text(second.get("ownerName").getAsString())).findViewById(IdRes.actionButton));
         Activity job = o.until(JobActivity.class, 2000);
         JsonObject s = Host.server.search(o.search);
         assertEquals(3, s.get("status").getAsInt());
@@ -79,7 +79,7 @@ public class OffersTest {
     public void cancellingFromTheOffersCancelsTheSearch() throws Exception {
         o = new Order();
         Activity a = offers(o);
-        a.findViewById(IdRes.topText).performClick();
+        Views.tap(a.findViewById(IdRes.topText));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "Cancelled by you"));
         o.run(500);
@@ -94,7 +94,7 @@ public class OffersTest {
         o = new Order();
         Activity a = offers(o);
         ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(11)).execute();
-        card(o.text(o.offer(0).get("ownerName").getAsString())).findViewById(IdRes.actionButton).performClick();
+        Views.tap(card(o.text(o.offer(0).get("ownerName").getAsString())).findViewById(IdRes.actionButton));
         o.run(800);
         assertTrue("the refused booking keeps the offers", o.host.current() == a);
         assertEquals(4, Host.server.search(o.search).get("status").getAsInt());

@@ -45,7 +45,7 @@ public class OrderApprovalTest {
         assertTrue(order instanceof OrderActivity);
         String owner = o.offer(0).get("ownerName").getAsString();
         assertTrue(Views.texts(order.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
-        order.findViewById(R.id.callButton).performClick();
+        Views.tap(order.findViewById(R.id.callButton));
         Activity job = o.until(JobActivity.class, 2500);
         JsonObject s = Host.server.search(o.search);
         assertEquals(3, s.get("status").getAsInt());
@@ -57,7 +57,7 @@ public class OrderApprovalTest {
     @Test
     public void refusingCancelsTheSearch() throws Exception {
         Activity order = chosen();
-        order.findViewById(R.id.hoursText).performClick();
+        Views.tap(order.findViewById(R.id.hoursText));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "Cancelled by the pro"));
         o.run(600);
@@ -71,7 +71,7 @@ public class OrderApprovalTest {
     public void approvingAnEndedSearchOpensNoJob() throws Exception {
         Activity order = chosen();
         ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(14)).execute();
-        order.findViewById(R.id.callButton).performClick();
+        Views.tap(order.findViewById(R.id.callButton));
         assertTrue(o.run(1500) == order);
         assertNull(Host.server.job(o.search));
     }

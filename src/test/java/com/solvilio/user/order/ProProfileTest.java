@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
-import com.solvilio.user.ui.customViews.CustomLoadMoreRow;
 import com.solvilio.user.ui.screens.jobScreen.JobActivity;
 import com.solvilio.user.ui.screens.proProfileScreen.ProProfileActivity;
 
@@ -41,7 +38,7 @@ public class ProProfileTest {
         JsonObject biz = o.offer(0);
         for (int i = 1; biz.get("businessId").getAsInt() != 2001; i++) biz = o.offer(i);
         JsonArray reviews = biz.getAsJsonArray("_reviews");
-        OffersTest.card(o.text(biz.get("ownerName").getAsString())).findViewById(IdRes.avatarImage).performClick();
+        Views.tap(OffersTest.card(o.text(biz.get("ownerName").getAsString())).findViewById(IdRes.avatarImage));
         Activity p = o.run(1000);
         assertTrue(p instanceof ProProfileActivity);
         String shown = Views.texts(p.getWindow().getDecorView());
@@ -53,12 +50,12 @@ public class ProProfileTest {
         int rows = list.getAdapter().getItemCount();
         list.scrollToPosition(5);
         o.run(100);
-        find(list.getLayoutManager().findViewByPosition(5), CustomLoadMoreRow.class).findViewById(IdRes.button).performClick();
+        Views.tap(Views.find(list.getLayoutManager().findViewByPosition(5), "More reviews"));
         o.run(1000);
         assertTrue(rows(list).contains(review(reviews, 3)));
         int more = Math.min(3, reviews.size() - 3);
         assertEquals("the next page in, the load-more row out after the last", rows + more - (reviews.size() <= 6 ? 1 : 0), list.getAdapter().getItemCount());
-        p.findViewById(IdRes.recyclerButton).performClick();
+        Views.tap(p.findViewById(IdRes.recyclerButton));
         Activity job = o.until(JobActivity.class, 2500);
         assertTrue(job instanceof JobActivity);
         assertEquals(2001, Host.server.search(o.search).getAsJsonObject("businessApproved").get("businessId").getAsInt());
@@ -78,14 +75,5 @@ public class ProProfileTest {
     private static String review(JsonArray reviews, int i) {
         JsonObject r = reviews.get(i).getAsJsonObject();
         return "|" + r.get("name").getAsString() + ", " + r.get("city").getAsString() + "|" + r.get("text").getAsString() + "|";
-    }
-
-    private static View find(View v, Class<?> c) {
-        if (c.isInstance(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), c);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import resources.IdRes;
 
@@ -36,7 +37,7 @@ public class SummaryTest {
         o = new Order();
         Activity summary = o.toSummary();
         assertTrue(Views.texts(summary.getWindow().getDecorView()).contains("|Plumbing - Leaking faucet|Tomorrow "));
-        summary.findViewById(IdRes.lowerLine).performClick();
+        Views.tap(summary.findViewById(IdRes.lowerLine));
         o.run(800);
         Order.click(o.text("Now (urgent)"));
         summary = o.run(1000);
@@ -61,10 +62,11 @@ public class SummaryTest {
         o.slot("Tomorrow", IdRes.line_four);
         Activity summary = o.run(1000);
         assertTrue("a guest skips the payment step", summary instanceof SearchSummaryActivity);
-        summary.findViewById(IdRes.noteText).performClick();
+        Views.tap(summary.findViewById(IdRes.noteText));
         o.run(300);
         assertTrue(Views.texts(Order.dialog()).contains("Please verify your phone number to place the order"));
         Order.click(Views.find(Order.dialog(), "Verify phone"));
+        ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(summary).getNextStartedActivityForResult();
         assertEquals(VerificationActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(1001, asked.requestCode);
