@@ -21,12 +21,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import api.request.CancelSearchRequest;
 import app.network.ApiClient;
 import resources.IdRes;
 
-/** Job 9: the offers of a search: swipe between them, book one, or cancel the search. */
+/** Job 9: the offers of a search, more arriving while they show: swipe between them, book one, or cancel the search. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     private Order o;
@@ -36,7 +37,7 @@ public class OffersTest {
         o.close();
     }
 
-    /** From the start to the offers screen (the stand-in offers on its second poll). */
+    /** From the start to the offers screen (the stand-in's first offer comes on its second poll). */
     static Activity offers(Order o) throws Exception {
         o.toSummary();
         o.toSearch();
@@ -62,11 +63,14 @@ public class OffersTest {
         o = new Order();
         Activity a = offers(o);
         ViewPager pager = a.findViewById(IdRes.resultsPager);
+        // the screen opens on the first pro's offer; the next pro answers on the screen's own poll
+        for (int i = 0; i < 30 && !ShadowToast.showedToast("New offers arrived"); i++) o.run(100);
+        assertTrue(ShadowToast.showedToast("New offers arrived"));
         swipeLeft(pager);
         o.run(500);
         assertEquals(1, pager.getCurrentItem());
         JsonObject second = o.offer(1);
-        card(o.text(second.get("ownerName").getAsString())).findViewById(IdRes.actionButton).performClick();
+        Views.tap(card(o.text(second.get("ownerName").getAsString())).findViewById(IdRes.actionButton));
         Activity job = o.until(JobActivity.class, 2000);
         JsonObject s = Host.server.search(o.search);
         assertEquals(3, s.get("status").getAsInt());
@@ -79,7 +83,7 @@ public class OffersTest {
     public void cancellingFromTheOffersCancelsTheSearch() throws Exception {
         o = new Order();
         Activity a = offers(o);
-        a.findViewById(IdRes.topText).performClick();
+        Views.tap(a.findViewById(IdRes.topText));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "Cancelled by you"));
         o.run(500);
@@ -94,7 +98,7 @@ public class OffersTest {
         o = new Order();
         Activity a = offers(o);
         ApiClient.getInstance().getApiService().deleteSearch(o.search, new CancelSearchRequest(11)).execute();
-        card(o.text(o.offer(0).get("ownerName").getAsString())).findViewById(IdRes.actionButton).performClick();
+        Views.tap(card(o.text(o.offer(0).get("ownerName").getAsString())).findViewById(IdRes.actionButton));
         o.run(800);
         assertTrue("the refused booking keeps the offers", o.host.current() == a);
         assertEquals(4, Host.server.search(o.search).get("status").getAsInt());
