@@ -17,7 +17,6 @@ import com.solvilio.user.ui.screens.proListScreen.ProListActivity;
 import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.searchSummaryScreen.SearchSummaryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class OrderStepsTest {
     @Before
     public void setUp() throws Exception {
         o = new Order();
-    }
-
-    @After
-    public void tearDown() {
-        YaadPaymentActivity.setSuccessAnswer(null);
     }
 
     @Test
