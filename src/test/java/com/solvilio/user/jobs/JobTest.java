@@ -66,6 +66,11 @@ public class JobTest {
     public void changingThePaymentMethodUpdatesTheJob() throws Exception {
         long id = Jobs.newJob(1);
         Activity job = openJob(id);
+        // the popup's close icon leaves it
+        Jobs.tap(job.findViewById(IdRes.profile_line_four));
+        Jobs.tap(Jobs.dialog().findViewById(IdRes.cardImage));
+        assertNull(Jobs.dialog());
+        host.run(600);
         Jobs.tap(job.findViewById(IdRes.profile_line_four));
         Jobs.tap(Jobs.dialog(), "Visa  ****4242");
         Jobs.until(host, a -> Jobs.find(job.findViewById(IdRes.profile_line_four), "Visa ****4242") != null);

@@ -79,7 +79,7 @@ public class PastJobTest {
         assertEquals("Quick and tidy", review.get("text").getAsString());
         assertEquals(5, review.get("totalRank").getAsInt());
         assertEquals(4, review.get("punctuality").getAsInt());
-        Jobs.tap(Jobs.dialog().findViewById(IdRes.message));
+        Jobs.tap(Jobs.dialog().findViewById(IdRes.icon));
         host.run(100);
         assertTrue(rate.isFinishing());
         Jobs.back(host, pastScreen);
@@ -106,5 +106,10 @@ public class PastJobTest {
         assertEquals(View.INVISIBLE, overall.findViewById(R.id.hintText).getVisibility());
         assertNull(rate.findViewById(R.id.noteInput));
         assertFalse(Host.server.job(id).has("review"));
+        // the close icon asks before leaving; its Exit leaves
+        Jobs.tap(rate.findViewById(R.id.rateProIcon));
+        Jobs.tap(Jobs.dialog(), "Exit");
+        Jobs.frames(rate);
+        assertTrue(rate.isFinishing());
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.ExitActivity;
@@ -21,8 +23,11 @@ import com.solvilio.user.ui.screens.priceListScreen.PriceListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import analytics.Preferences;
 import resources.IdRes;
@@ -94,6 +99,22 @@ public class MenuTest {
         assertEquals(-1L, prefs.getLong(Preferences.PrefKey.UserId));
         assertEquals(null, prefs.getString(Preferences.PrefKey.JwtToken));
         assertEquals(false, prefs.getFlag(Preferences.PrefKey.Activated));
+    }
+
+    @Test
+    public void aConfigAskingForANewerVersionOffersTheUpdate() throws Exception {
+        JsonElement old = Host.startServer().config("minAppVersionAndroid", new JsonPrimitive("9.0.0"));
+        try {
+            Host host = Menu.home();
+            Menu.until(host, () -> Menu.dialog() != null, 3000);
+            // its one control, OK, opens the app's store page
+            Menu.tapInDialog("OK");
+            ShadowLooper.idleMainLooper();
+            Intent store = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("market://details?id=" + host.current().getPackageName(), store.getDataString());
+        } finally {
+            Host.server.config("minAppVersionAndroid", old);
+        }
     }
 
     @Test

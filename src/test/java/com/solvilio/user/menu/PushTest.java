@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.solvilio.user.data.service.FcmListenerService;
 import com.solvilio.user.host.Host;
+import com.solvilio.user.host.Views;
 import com.solvilio.user.ui.screens.pastJobScreen.PastJobActivity;
 import com.solvilio.user.ui.screens.paymentScreen.PaymentActivity;
 import com.solvilio.user.ui.screens.proListScreen.ProListActivity;
@@ -46,11 +47,16 @@ public class PushTest {
         for (int type : new int[] {8, 9, 13, 14, 56, 57, 11, 30, 58}) {
             Menu.push(Menu.push(type, 4002, "Push " + type));
             Menu.until(host, () -> Menu.dialog() != null, 3000);
-            if (type != 14 && type != 58) {
-                assertTrue(type + " " + Menu.texts(Menu.dialog().getWindow().getDecorView()),
-                        Menu.texts(Menu.dialog().getWindow().getDecorView()).contains("Push " + type + "|"));
+            // the popup shows its message (review published and rank us: what their controls do)
+            String shows = type == 14 ? "See the review,Close" : type == 58 ? "Rate us,Not now" : "Push " + type + (type == 56 || type == 57 ? ",Show the job" : "");
+            for (String text : shows.split(",")) {
+                assertNotNull(type + " " + Menu.texts(Menu.dialog().getWindow().getDecorView()), Views.find(Menu.dialog().getWindow().getDecorView(), text));
             }
-            Menu.dialog().hide();
+            // a finger leaves it by its own way out (the server's questions, 13, 11 and 30, are answered in MenuTest)
+            String out = type == 8 || type == 9 || type == 14 ? "Close" : type == 56 || type == 57 ? "Continue" : type == 58 ? "Not now" : null;
+            if (out == null) Menu.dialog().hide();
+            else Menu.tapInDialog(out);
+            Menu.until(host, () -> Menu.dialog() == null, 3000);
         }
         // a finished job to review opens the past job to write the review
         Menu.push(Menu.push(15, 4002, "Write a review"));

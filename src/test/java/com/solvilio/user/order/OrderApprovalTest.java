@@ -45,6 +45,8 @@ public class OrderApprovalTest {
         assertTrue(order instanceof OrderActivity);
         String owner = o.offer(0).get("ownerName").getAsString();
         assertTrue(Views.texts(order.getWindow().getDecorView()).contains("|" + owner + "|Plumbing|"));
+        // the pro's photo shows once it has loaded (the stand-in's pros have none)
+        assertEquals(android.view.View.GONE, order.findViewById(R.id.avatarImage).getVisibility());
         Views.tap(order.findViewById(R.id.callButton));
         Activity job = o.until(JobActivity.class, 2500);
         JsonObject s = Host.server.search(o.search);

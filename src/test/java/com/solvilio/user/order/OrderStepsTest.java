@@ -129,9 +129,10 @@ public class OrderStepsTest {
         o.run(500);
         View calendar = dates.findViewById(IdRes.calendarContainer);
         assertEquals(View.VISIBLE, calendar.getVisibility());
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        View day = firstPickableDay(calendar);
-        assertEquals(String.valueOf(tomorrow.getDayOfMonth()), ((TextView) day).getText().toString());
+        // the last day on offer this month, low in the calendar, is reached by scrolling it
+        LocalDate now = LocalDate.now(), last = now.plusDays(14).getMonth() == now.getMonth() ? now.plusDays(14) : now.withDayOfMonth(now.lengthOfMonth());
+        View day = lastPickableDay(calendar);
+        assertEquals(String.valueOf(last.getDayOfMonth()), ((TextView) day).getText().toString());
         Views.tap(day);
         o.run(1000);
         assertEquals(View.GONE, calendar.getVisibility());
@@ -141,13 +142,13 @@ public class OrderStepsTest {
         Views.tap(row.findViewById(IdRes.secondary_button));
         Activity pay = o.run(1000);
         assertTrue(Views.texts(pay.getWindow().getDecorView()).contains("Payment method|"));
-        assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), analytics.SearchFlow.getInstance().getSearchState().getDateLabel());
+        assertEquals(last.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), analytics.SearchFlow.getInstance().getSearchState().getDateLabel());
     }
 
-    private static View firstPickableDay(View v) {
+    private static View lastPickableDay(View v) {
         if (v instanceof TextView && v.hasOnClickListeners() && ((TextView) v).getText().toString().matches("[0-9]+")) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = firstPickableDay(((ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+            View f = lastPickableDay(((ViewGroup) v).getChildAt(i));
             if (f != null) return f;
         }
         return null;

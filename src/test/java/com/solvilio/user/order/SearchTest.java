@@ -1,6 +1,7 @@
 package com.solvilio.user.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -80,6 +81,12 @@ public class SearchTest {
         o = new Order();
         o.toSummary();
         o.toSearch();
+        // the reasons list's Close leaves it and the search goes on
+        Order.click(o.text("Cancel the search"));
+        o.run(300);
+        Views.tap(Views.find(Order.dialog(), "Close"));
+        o.run(300);
+        assertNull(Order.dialog());
         Order.click(o.text("Cancel the search"));
         o.run(300);
         Order.click(Views.find(Order.dialog(), "טעיתי בכתובת"));
