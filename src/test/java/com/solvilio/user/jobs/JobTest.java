@@ -62,6 +62,7 @@ public class JobTest {
         assertEquals(5, Host.server.job(id).get("_cancelReason").getAsInt());
         assertNotNull(Jobs.find(Jobs.dialog(), "The job was cancelled"));
     }
+
     @Test
     public void changingThePaymentMethodUpdatesTheJob() throws Exception {
         long id = Jobs.newJob(1);
