@@ -95,13 +95,18 @@ final class Order {
         return until(com.solvilio.user.ui.screens.proListScreen.ProListActivity.class, 5000);
     }
 
-    /** Problem, tomorrow's noon slot and cash: the summary. */
-    Activity toSummary() throws Exception {
+    /** Problem and tomorrow's slot on the given line: the payment step. */
+    Activity toPayment(int line) throws Exception {
         promo();
         click(text("Leaking faucet"));
         run(800);
-        slot("Tomorrow", IdRes.line_three);
-        run(800);
+        slot("Tomorrow", line);
+        return run(1000);
+    }
+
+    /** Problem, tomorrow's noon slot and cash: the summary. */
+    Activity toSummary() throws Exception {
+        toPayment(IdRes.line_three);
         click(text("Cash"));
         return run(800);
     }

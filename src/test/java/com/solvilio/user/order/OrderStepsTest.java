@@ -74,11 +74,7 @@ public class OrderStepsTest {
 
     @Test
     public void cardAddedOnThePaymentPageIsTheOrdersCard() throws Exception {
-        o.promo();
-        Order.click(o.text("Leaking faucet"));
-        o.run(800);
-        o.slot("Tomorrow", IdRes.line_two);
-        Activity pay = o.run(1000);
+        Activity pay = o.toPayment(IdRes.line_two);
         YaadPaymentActivity.setSuccessAnswer(Map.of("firstname", "Dana", "UserId", "1001", "Tmonth", "04", "Tyear", "2031", "L4digit", "7788", "Brand", "4"));
         Order.click(o.last("Add a credit card"));
         answerPaymentPage(pay);
@@ -96,11 +92,7 @@ public class OrderStepsTest {
 
     @Test
     public void unpaidPaymentPageKeepsThePaymentStep() throws Exception {
-        o.promo();
-        Order.click(o.text("Leaking faucet"));
-        o.run(800);
-        o.slot("Tomorrow", IdRes.line_two);
-        Activity pay = o.run(1000);
+        Activity pay = o.toPayment(IdRes.line_two);
         Order.click(o.last("Add a credit card"));
         answerPaymentPage(pay);
         assertTrue(o.run(800) instanceof ProListActivity);
