@@ -46,6 +46,7 @@ public class CreditManagerTest {
         Activity cards = cards();
         assertNotNull(Jobs.find(cards.getWindow().getDecorView(), "**4242"));
         Jobs.tap(cards.getWindow().getDecorView(), "**7777", IdRes.editProfileBtn);
+        assertNotNull(Jobs.find(Jobs.dialog(), "Delete this saved card?"));
         Jobs.tap(Jobs.dialog(), "Delete");
         Jobs.until(host, a -> Jobs.find(cards.getWindow().getDecorView(), "**7777") == null);
         assertFalse(onServer("7777"));

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -71,6 +73,9 @@ public class PastJobTest {
         rate("Professionalism", R.id.ratingCircles, "5");
         rate("Price", R.id.ratingCircles, "3");
         rate("Overall", R.id.ratingStars, "5");
+        Transformation pager = new Transformation(); // the pager stays faded under the text page
+        rate.findViewById(R.id.rateProPager).getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), pager);
+        assertEquals(0f, pager.getAlpha(), 0f);
         type(rate.findViewById(R.id.noteInput), "Quick and tidy");
         type(rate.findViewById(R.id.dialogNameInput), "Dana");
         Jobs.tap(rate.findViewById(R.id.submitButton));

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import resources.IdRes;
 
@@ -58,6 +59,7 @@ public class ProProfileTest {
         Views.tap(p.findViewById(IdRes.recyclerButton));
         Activity job = o.until(JobActivity.class, 2500);
         assertTrue(job instanceof JobActivity);
+        assertTrue(ShadowToast.showedToast("The job is booked"));
         assertEquals(2001, Host.server.search(o.search).getAsJsonObject("businessApproved").get("businessId").getAsInt());
     }
 

@@ -220,9 +220,10 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
         // written review is already open, so a repeat call is ignored.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0)
             return;
-        // The pager fades out while the fragment enters the container over it. The pager's
-        // visibility is left as VISIBLE.
+        // The pager fades out while the fragment enters the container over it, and stays faded
+        // until the back path's slide-in replaces the animation. Its visibility is left as VISIBLE.
         Animation out = AnimationUtils.loadAnimation(this, RAnimations.pagerFadeOut);
+        out.setFillAfter(true);
         binding.pager.startAnimation(out);
         getSupportFragmentManager()
                 .beginTransaction()
