@@ -112,7 +112,7 @@ public class LocationStore {
             latitude = String.valueOf(mapPlace.getLatlng().latitude);
             longitude = String.valueOf(mapPlace.getLatlng().longitude);
             street = mapPlace.getStreet();
-            houseNumber = mapPlace.getHouseNumber();
+            houseNumber = mapPlace.getHouseNumber() != null ? mapPlace.getHouseNumber() : "";
             city = mapPlace.getCity();
         } catch (Exception e) {
             clear();
@@ -124,7 +124,7 @@ public class LocationStore {
             latitude = String.valueOf(place.getLatLng().getLat());
             longitude = String.valueOf(place.getLatLng().getLng());
             street = place.getStreetText();
-            houseNumber = place.getHouseNumberValue();
+            houseNumber = place.getHouseNumberValue() != null ? place.getHouseNumberValue() : "";
             city = place.getCityText();
         } catch (Exception e) {
             clear();
