@@ -17,8 +17,8 @@ fun View.fadeIn(
     interpolator: Interpolator = AccelerateInterpolator(),
     listener: AnimationCallback? = null
 ) {
-    // The view always fades from fully transparent to fully opaque over duration milliseconds.
-    val animation = AlphaAnimation(0f, 1f)
+    // The view fades from fully transparent to the given alpha over duration milliseconds.
+    val animation = AlphaAnimation(0f, alpha)
     animation.duration = duration
     animation.interpolator = interpolator
     listener?.let {
@@ -33,8 +33,8 @@ fun View.fadeOut(
     interpolator: Interpolator = AccelerateInterpolator(),
     listener: AnimationCallback? = null
 ) {
-    // The view always fades from fully opaque to fully transparent.
-    val animation = AlphaAnimation(1f, 0f)
+    // The view fades from fully opaque to the given alpha.
+    val animation = AlphaAnimation(1f, alpha)
     animation.duration = duration
     animation.interpolator = interpolator
     listener?.let {
