@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setLocaleHebrew() {
-        Locale locale = new Locale("iw_IL");
+        Locale locale = new Locale("iw", "IL");
         Locale.setDefault(locale);
 
         Configuration config = new Configuration();
