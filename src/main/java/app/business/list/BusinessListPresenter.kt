@@ -58,7 +58,7 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
                      sortBy: ProRankCriterion = ProRankCriterion.Availability,
                      accountDetails: AccountDetails? = null,
                      isRefresh: Boolean = false) {
-    // loading blocks overlapping page requests. Only BusinessesCallback clears it.
+    // loading blocks overlapping page requests. BusinessesCallback clears it, or this call when no request is sent.
     if (!loading) {
       if (page <= pageCount) {
         loading = true
@@ -70,6 +70,9 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
         if (!query.isNullOrEmpty()) {
           ApiClient.getInstance().apiService.getBusinesses(categoryId, query, page, sortBy.type)
             .enqueue(BusinessesCallback(isRefresh, this, sortBy, accountDetails))
+        } else {
+          loading = false
+          if (isRefresh) view?.hideProgressBar()
         }
       }
     }
@@ -80,9 +83,9 @@ class BusinessListPresenter(viewManager: SearchOptionsCallbacks) : BaseDelegate<
   }
 
   fun hasMorePages(): Boolean {
-    // Stricter than loadBusinesses' page <= pageCount check. With page 3 and pageCount 3 this
-    // returns false, yet page 3 can still load.
-    return page < pageCount
+    // Matches loadBusinesses' page <= pageCount check. With page 3 and pageCount 3 this
+    // returns true, since page 3 can still load.
+    return page <= pageCount
   }
 
   fun resetPage() {

@@ -263,10 +263,10 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
                     // the loading row is shown.
                     paginator.setPageCount(maxPages)
                     paginator.resetPage()
-                    showBusinesses(businesses)
                     // The first page came in the intent, so the paginator advances past it before
-                    // scrolling requests more.
+                    // showBusinesses asks hasMorePages and scrolling requests more.
                     paginator.nextPage()
+                    showBusinesses(businesses)
 
                 } else finish()
 
