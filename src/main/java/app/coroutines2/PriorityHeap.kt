@@ -25,13 +25,15 @@ public open class PriorityHeap {
     public val first: HeapNode? get() = nodes?.get(0)
 
     public fun add(rotate: HeapNode) {
-        rotate.setHeap(this)
-        val nodes = realloc()
-        val i = size
-        size = i + 1
-        nodes[i] = rotate
-        rotate.index = i
-        siftUp(i)
+        synchronized(this) {
+            rotate.setHeap(this)
+            val nodes = realloc()
+            val i = size
+            size = i + 1
+            nodes[i] = rotate
+            rotate.index = i
+            siftUp(i)
+        }
     }
 
     public fun remove(rotate: HeapNode): Boolean =
