@@ -4,6 +4,7 @@ import permission.PermissionUtils
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
+import java.util.WeakHashMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -18,6 +19,7 @@ object LocationHelper {
     private val locationRequest: LocationRequest
     private val mainHandler = Handler(Looper.getMainLooper())
     private var locationSent = false
+    private val deliveredLiveData = WeakHashMap<MutableLiveData<Location?>, Boolean>()
     private var lastLocation: Location? = null
 
     private class LocationUpdateCallback(
@@ -82,15 +84,13 @@ object LocationHelper {
     private fun deliverLastLocation(liveData: MutableLiveData<Location?>) {
         // Only the first of three triggers delivers for a request: an accurate fix, the sixth
         // batch or the 10 s timeout.
-        if (!locationSent) {
+        if (deliveredLiveData.put(liveData, true) == null) {
             liveData.postValue(lastLocation)
             locationSent = true
         }
     }
 
     fun requestLocation(): LiveData<Location?> {
-        // Cancels a pending 10 s timeout left by an earlier call.
-        mainHandler.removeCallbacksAndMessages(null)
         val liveData = MutableLiveData<Location?>()
         val cachedLocation = lastLocation
         // Once any location is cached, it is returned at once and no new updates are requested.
