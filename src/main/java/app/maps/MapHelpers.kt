@@ -331,9 +331,8 @@ fun ConstraintLayout.showGroupWithTransition() {
             IdRes.bottomSheet,
             ConstraintSet.BOTTOM
     )
-    // Constraints are applied at once here and again inside applyTransition; the group only
+    // Constraints are applied inside applyTransition; the group only
     // becomes visible from the listener's e callback.
-    constraintSet.applyTo(constraintLayout)
 
     val group = findViewById<Group>(IdRes.revealGroup)
 
@@ -543,7 +542,7 @@ fun GoogleMap.moveMarker(latLng: GeoPoint, markerOptions: MarkerOptions, animate
     val cameraPosition = CameraPosition(LatLng(latLng.lat, latLng.lng),
                                         16F, 0f, 3f)
     if (animate) {
-        this.animateCamera(CameraUpdateFactory.zoomTo(11f))
+        this.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     } else {
         this.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
