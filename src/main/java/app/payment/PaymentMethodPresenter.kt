@@ -21,6 +21,7 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
     BaseDelegate<PaymentView>(view), PaymentMethodsManager.PaymentMethodsListener {
     private var view: PaymentView? = view
     private val TAG = PaymentMethodPresenter::class.java.simpleName
+    private var pendingAfterBailoutSteps = true
     /**
      * Registers with the manager before taking the view. Pair each attach with detach so the
      * manager stops calling back into a released presenter.
@@ -81,6 +82,7 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
                 ), isAfterBailoutSteps
             )
         } else {
+            pendingAfterBailoutSteps = isAfterBailoutSteps
             PaymentMethodsManager.fetchPaymentMethods(
                 PaymentMethodsManager.PaymentListType.COMPLETE, 24, this
             )
@@ -89,15 +91,15 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
     }
 
     /**
-     * Ignores the delivered list and re-reads the COMPLETE list for 24 from the manager. It always
-     * passes true, whatever isAfterBailoutSteps was when the fetch started.
+     * Ignores the delivered list and re-reads the COMPLETE list for 24 from the manager. It passes
+     * the isAfterBailoutSteps value given when showCompletion started the fetch, else true.
      */
     override fun onMethodsLoaded(list: List<PaymentMethod>) {
         view?.onPaymentMethodsLoaded(
             PaymentMethodsManager.getMethodsForType(
                 PaymentMethodsManager.PaymentListType.COMPLETE,
                 24
-            ), true
+            ), pendingAfterBailoutSteps
         )
     }
 
