@@ -68,9 +68,9 @@ fun getCountText(activity: PaymentActivity, job:ServiceInfo) : String {
 fun joinStrings(job: ServiceInfo) : String {
     val toReturn = StringBuilder()
     // An empty options list yields an empty string.
-    for (i in job.options){
+    for ((index, i) in job.options.withIndex()){
         toReturn.append(i)
-        if (job.options.lastIndex != job.options.indexOf(i))
+        if (job.options.lastIndex != index)
             toReturn.append(", ")
     }
     return toReturn.toString()
