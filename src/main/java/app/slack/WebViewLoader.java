@@ -36,6 +36,7 @@ public final class WebViewLoader {
             Intent intent = new Intent(context, YaadPaymentActivity.class).putExtra(YaadPaymentActivity.EXTRA_USER_ID, userId);
             ((Activity) context).startActivityForResult(intent, 923);
         } else {
+            waiting = null;
             callback.onComplete();
         }
     }
@@ -43,7 +44,11 @@ public final class WebViewLoader {
     /** The added card (its token) is among the fetched cards: the screen that opened the page hears its id. */
     public static void onCardAdded(String token) {
         for (PaymentMethod m : PaymentMethodsManager.INSTANCE.getMethodsForType(PaymentMethodsManager.PaymentListType.CREDIT_ONLY, -1)) {
-            if (m.getToken().equals(token) && waiting != null) waiting.onResult(String.valueOf(m.getUserId()));
+            if (m.getToken().equals(token) && waiting != null) {
+                Callback<? super String> done = waiting;
+                waiting = null;
+                done.onResult(String.valueOf(m.getUserId()));
+            }
         }
     }
 
