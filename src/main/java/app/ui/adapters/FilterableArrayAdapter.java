@@ -94,9 +94,9 @@ public class FilterableArrayAdapter extends ArrayAdapter<ListHeader> {
 
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            // matches is reused across runs of this filter and is also the list handed out as
-            // results.values.
-            matches.clear();
+            // matches is replaced with a fresh list on each run of this filter and is also the
+            // list handed out as results.values.
+            matches = new ArrayList();
             Filter.FilterResults results = new Filter.FilterResults();
 
             // We implement here the filter logic
@@ -107,7 +107,7 @@ public class FilterableArrayAdapter extends ArrayAdapter<ListHeader> {
                 String searchString = constraint.toString().toLowerCase().trim();
 
                 for (ListHeader item : (List<ListHeader>) sourceItems) {
-                    if (item.getDetail().contains(searchString)) {
+                    if (item.getDetail().toLowerCase().contains(searchString)) {
                         // Each match gets its spannable rebuilt with the constraint highlighted,
                         // so the row shows the latest search.
                         item.setSpannable(SpanUtils.colorSpan(item.getDetail(), constraint, ContextCompat.getColor(adapter.getContext(), ColorRes.highlight)));
