@@ -163,7 +163,8 @@ public abstract class DateUtils {
         String dateForwardFormatted = formatDateNextDay.format(start.getTime());
         String weekdayName = weekdayFromIndex(c, start.get(Calendar.DAY_OF_WEEK));
 
-        if (now.get(Calendar.DATE) == start.get(Calendar.DATE)) {
+        if (now.get(Calendar.YEAR) == start.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR)) {
             if (nextDay) {
                 return c.getString(ResourceIdsSecondary.todayTimeRange, startFormatted, endFormatted);
             } else {
