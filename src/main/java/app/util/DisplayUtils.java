@@ -15,20 +15,31 @@ public abstract class DisplayUtils {
      * returns true if newVersion is newer than oldVersion, comparing only the first two version parts
      */
     public static boolean isVersionNewer(String oldVersion, String newVersion) {
-        // Only the first two dot-separated parts are compared, as a float, e.g. "3.4.1" becomes
-        // 3.4. A non-numeric part makes Float.valueOf throw NumberFormatException.
+        // Only the first two dot-separated parts are compared, as whole numbers, e.g. "3.4.1" becomes
+        // 3 and 4. A non-numeric part makes Long.parseLong throw NumberFormatException.
         int newIndex = indexOfNth(newVersion, ".", 2);
         int oldIndex = indexOfNth(oldVersion, ".", 2);
         String tmpNewVer;
         String tmpOldVer;
         tmpNewVer = (newIndex != -1) ? newVersion.substring(0, newIndex) : newVersion;
         tmpOldVer = (oldIndex != -1) ? oldVersion.substring(0, oldIndex) : oldVersion;
-        float oldVerValue = Float.valueOf(tmpNewVer);
-        float newVerValue = Float.valueOf(tmpOldVer);
+        long[] oldVerValue = majorMinor(tmpNewVer);
+        long[] newVerValue = majorMinor(tmpOldVer);
 
         // oldVerValue holds the new version's value, so this is true only when newVersion is
         // strictly greater.
-        return oldVerValue > newVerValue;
+        return oldVerValue[0] != newVerValue[0]
+                ? oldVerValue[0] > newVerValue[0]
+                : oldVerValue[1] > newVerValue[1];
+    }
+
+    private static long[] majorMinor(String ver) {
+        String v = ver.trim();
+        int dot = v.indexOf('.');
+        String major = (dot == -1) ? v : v.substring(0, dot);
+        String minor = (dot == -1) ? "" : v.substring(dot + 1);
+        return new long[]{major.isEmpty() ? 0 : Long.parseLong(major),
+                minor.isEmpty() ? 0 : Long.parseLong(minor)};
     }
 
     public static float dpToPx(final Context context, final float dp) {
@@ -69,7 +80,7 @@ public abstract class DisplayUtils {
         WindowManager wm = activity.getWindowManager();
         wm.getDefaultDisplay().getMetrics(metrics);
         metrics.scaledDensity = configuration.fontScale * metrics.density;
-        configuration.densityDpi = (int) activity.getResources().getDisplayMetrics().xdpi;
+        configuration.densityDpi = activity.getResources().getDisplayMetrics().densityDpi;
         activity.getBaseContext().getResources().updateConfiguration(configuration, metrics);
 
     }
