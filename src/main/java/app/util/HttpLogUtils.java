@@ -53,7 +53,7 @@ public abstract class HttpLogUtils {
             switch (method) {
                 case "GET":
                     final HttpUrl headers = call.request().url();
-                    for (int i = 0; i < headers.queryParameterNames().size(); i++) {
+                    for (int i = 0; i < headers.querySize(); i++) {
                         headersData.put(headers.queryParameterName(i),
                                 headers.queryParameterValue(i));
                     }
