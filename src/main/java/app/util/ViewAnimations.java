@@ -61,8 +61,8 @@ public abstract class ViewAnimations {
     public static void expandHeight(final View viewToAnimate, final int duration,
                                     final AnimationCallback callback) {
         // measure the full height
-        viewToAnimate.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        viewToAnimate.measure(View.MeasureSpec.makeMeasureSpec(((View) viewToAnimate.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Target height, taken before the height is forced to 1 px.
         final int fullHeight = viewToAnimate.getMeasuredHeight();
 
@@ -134,7 +134,6 @@ public abstract class ViewAnimations {
                 viewToAnimate.getLayoutParams().height = (Integer) animation.getAnimatedValue();
                 viewToAnimate.requestLayout();
                 if (callback != null) {
-                    callback.onStart();
                     // On reaching the target, the listener is detached and the animator cancelled
                     // before onEnd. This keeps later frames from calling onEnd again. With a null
                     // callback this branch is skipped and the animator just runs out.
@@ -148,6 +147,9 @@ public abstract class ViewAnimations {
         });
         collapseAnimation.setInterpolator(new DecelerateInterpolator());
         collapseAnimation.setDuration(duration);
+        if (callback != null) {
+            callback.onStart();
+        }
         collapseAnimation.start();
     }
 
