@@ -6,8 +6,8 @@ import android.os.Looper;
 
 /** A completed task: listeners run on the main looper, as the real ones do by default. */
 public class Task<TResult> {
-    private final TResult result;
-    private final Exception exception;
+    final TResult result;
+    final Exception exception;
 
     Task(TResult result, Exception exception) { this.result = result; this.exception = exception; }
 

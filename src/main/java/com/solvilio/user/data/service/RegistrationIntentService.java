@@ -9,6 +9,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -34,11 +35,10 @@ public class RegistrationIntentService extends IntentService {
         // Ensure that simultaneous token requests are processed sequentially.
         try {
             synchronized ("RegIntentService") {
-                // getToken returns a Task, and handleToken runs later when it succeeds. The
-                // REGISTRATION_COMPLETE broadcast below can therefore go out before the token is
-                // stored.
-                FirebaseMessaging.getInstance().getToken()
-                        .addOnSuccessListener(token -> handleToken(token));
+                // getToken returns a Task; waiting on it here means the token is stored before
+                // the REGISTRATION_COMPLETE broadcast below, and a failure is thrown.
+                String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
+                handleToken(token);
             }
         } catch (Exception e) {
             // If requesting the token fails, mark the token as not sent.
