@@ -93,7 +93,9 @@ public class CustomProProfileScores extends BaseFrameView {
 
         } else {
             // Without rank display all votes are inactive and unavailable, and the stars show the
-            // stored average inactive. Visibility of the title and third row is left as it was.
+            // stored average inactive. The title is shown and the third row is hidden.
+            binding.thirdRow.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.titleText.setText(getContext().getString(ResourceIdsSecondary.noRatingText));
             binding.stars.setRating(String.valueOf(business.getAverageRank()), false);
             binding.voteAvgOne.setVote("--", getContext().getString(ResourceIdsSecondary.fairPriceLabel), false, false);
