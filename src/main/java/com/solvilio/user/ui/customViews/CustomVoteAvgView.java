@@ -8,6 +8,7 @@ import app.popup.BaseFrameView;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.DecelerateInterpolator;
@@ -20,6 +21,8 @@ public class CustomVoteAvgView extends BaseFrameView
 {
 
     private ProgressTextBinding binding;
+    private ColorStateList defaultTitleColors;
+    private float defaultSubtitleAlpha;
 
 
     public CustomVoteAvgView( Context context, AttributeSet attrs )
@@ -31,6 +34,8 @@ public class CustomVoteAvgView extends BaseFrameView
     private void initView( Context context, AttributeSet attrs, int defStyleAttr )
     {
         binding = ProgressTextBinding.inflate( LayoutInflater.from( context ), this, true );
+        defaultTitleColors = binding.titleText.getTextColors();
+        defaultSubtitleAlpha = binding.subtitleText.getAlpha();
     }
 
     /**
@@ -53,6 +58,8 @@ public class CustomVoteAvgView extends BaseFrameView
         {
             // "%%" emits a literal percent sign, so "72" is shown as "72%".
             binding.titleText.setText( String.format( Locale.ENGLISH, "%s%%", number ) );
+            binding.titleText.setTextColor( defaultTitleColors );
+            binding.subtitleText.setAlpha( defaultSubtitleAlpha );
             // The bar is set straight to the target; this value stays when animate is false.
             binding.progressBar.setProgress( Integer.parseInt( number ) );
             if( animate )
