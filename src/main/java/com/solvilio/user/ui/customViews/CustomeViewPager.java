@@ -45,7 +45,10 @@ public class CustomeViewPager extends ViewPager
      */
     public void setScrollDurationFactor( double scrollFactor )
     {
-        scroller.setScrollFactor( scrollFactor );
+        if( scroller != null )
+        {
+            scroller.setScrollFactor( scrollFactor );
+        }
     }
 
     private class DurationScroller extends Scroller
