@@ -31,8 +31,8 @@ public class ProProfileTitleRow extends BaseFrameView
         // gives null, which the text view shows as empty.
         String title = ( String ) itemSection.getMap().get( "TITLE" );
         String subtitle = ( String ) itemSection.getMap().get( "SUBTITLE" );
-        binding.subtitleView.setText( title );
-        binding.titleView.setText( subtitle );
+        binding.titleView.setText( title );
+        binding.subtitleView.setText( subtitle );
 
     }
 
