@@ -72,7 +72,7 @@ public class StarsView extends BaseFrameView
 
                 // The digits after the point are read as an int, e.g. "3.60" gives 60, which maps
                 // to a half star. A rating with no point, such as "10", throws here.
-                int decimals = Integer.parseInt( rating.split( "\\." )[ 1 ] );
+                int decimals = Integer.parseInt( ( rating.split( "\\." )[ 1 ] + "0" ).substring( 0, 2 ) );
 
                 // 5 marks a half star, 10 a full one for the fractional part
                 if( decimals >= 25 && decimals < 75 )
@@ -82,6 +82,10 @@ public class StarsView extends BaseFrameView
                 else if( decimals >= 75 )
                 {
                     decimals = 10;
+                }
+                else
+                {
+                    decimals = 0;
                 }
 
                 // Truncation gives the count of full stars, e.g. 3.60 gives 3.
