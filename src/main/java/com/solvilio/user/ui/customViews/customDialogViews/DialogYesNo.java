@@ -93,7 +93,7 @@ public class DialogYesNo extends Dialog {
         container.addView(v);
     }
 
-    @OnClick
+    @OnClick(R.id.exitBtn)
     public void onExitClick() {
         // With no listener set, an exit tap does nothing and the dialog stays open.
         if (listener != null) {
