@@ -30,4 +30,16 @@ public class CancelledOrderListItem_ViewBinding implements Unbinder {
     target.line2Description = Utils.findRequiredViewAsType(source, R.id.line2, "field 'line2Description'", LineImageAndText.class);
     target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    CancelledOrderListItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lineHeader = null;
+    target.line1CatAndPro = null;
+    target.line2Description = null;
+    target.root = null;
+  }
 }
