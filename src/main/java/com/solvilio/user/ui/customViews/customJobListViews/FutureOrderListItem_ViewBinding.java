@@ -43,4 +43,20 @@ public class FutureOrderListItem_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    FutureOrderListItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lineHeader = null;
+    target.lineCatAndPro = null;
+    target.lineDescription = null;
+    target.root = null;
+    target.lineContainer = null;
+
+    lineContainerView.setOnClickListener(null);
+    lineContainerView = null;
+  }
 }
