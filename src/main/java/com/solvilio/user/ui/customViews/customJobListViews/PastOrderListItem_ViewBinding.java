@@ -41,4 +41,20 @@ public class PastOrderListItem_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PastOrderListItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lineHeader = null;
+    target.line1CatAndPro = null;
+    target.line2Description = null;
+    target.line3Payment = null;
+    target.root = null;
+
+    lineContainerView.setOnClickListener(null);
+    lineContainerView = null;
+  }
 }
