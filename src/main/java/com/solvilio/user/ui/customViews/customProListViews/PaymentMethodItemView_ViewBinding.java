@@ -48,4 +48,23 @@ public class PaymentMethodItemView_ViewBinding implements Unbinder {
     target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     target.childrenContainer = Utils.findRequiredViewAsType(source, R.id.childContainer, "field 'childrenContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    PaymentMethodItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.line = null;
+    target.cardView = null;
+    target.tvProblemName = null;
+    target.tvProblemPrice = null;
+    target.ivDropDown = null;
+    target.ivAnimationLine = null;
+    target.iv = null;
+    target.childrenContainer = null;
+
+    rootView.setOnClickListener(null);
+    rootView = null;
+  }
 }
