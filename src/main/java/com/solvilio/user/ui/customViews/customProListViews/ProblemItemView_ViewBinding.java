@@ -47,4 +47,22 @@ public class ProblemItemView_ViewBinding implements Unbinder {
     target.ivAnimationLine = Utils.findRequiredViewAsType(source, R.id.animation_line, "field 'ivAnimationLine'", ImageView.class);
     target.childrenContainer = Utils.findRequiredViewAsType(source, R.id.childContainer, "field 'childrenContainer'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    ProblemItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.line = null;
+    target.cardView = null;
+    target.tvProblemName = null;
+    target.tvProblemPrice = null;
+    target.ivDropDown = null;
+    target.ivAnimationLine = null;
+    target.childrenContainer = null;
+
+    rootView.setOnClickListener(null);
+    rootView = null;
+  }
 }
