@@ -71,4 +71,29 @@ public class TimingItemView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    TimingItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.line = null;
+    target.cardView = null;
+    target.tvProblemName = null;
+    target.tvProblemPrice = null;
+    target.ivDropDown = null;
+    target.ivAnimationLine = null;
+    target.rowIv = null;
+    target.childrenContainer = null;
+    target.rangeContainer = null;
+    target.rangesListContainer = null;
+
+    rootView.setOnClickListener(null);
+    rootView = null;
+    continueBtnView.setOnClickListener(null);
+    continueBtnView = null;
+    closeBtnView.setOnClickListener(null);
+    closeBtnView = null;
+  }
 }
