@@ -80,4 +80,28 @@ public class RateProCirclesView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RateProCirclesView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.circle1 = null;
+    target.circle2 = null;
+    target.circle3 = null;
+    target.circle4 = null;
+    target.circle5 = null;
+
+    circle1View.setOnClickListener(null);
+    circle1View = null;
+    circle2View.setOnClickListener(null);
+    circle2View = null;
+    circle3View.setOnClickListener(null);
+    circle3View = null;
+    circle4View.setOnClickListener(null);
+    circle4View = null;
+    circle5View.setOnClickListener(null);
+    circle5View = null;
+  }
 }
