@@ -20,4 +20,14 @@ public class RateProDialogFooter_ViewBinding implements Unbinder {
     target.dialogWelcome = Utils.findRequiredViewAsType(source, R.id.welcomeDialog, "field 'dialogWelcome'", RateProDialogWelcome.class);
     target.dialogGeneric = Utils.findRequiredViewAsType(source, R.id.genericDialog, "field 'dialogGeneric'", RateProDialogGeneric.class);
   }
+
+  @Override
+  public void unbind() {
+    RateProDialogFooter target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogWelcome = null;
+    target.dialogGeneric = null;
+  }
 }
