@@ -89,6 +89,8 @@ public class RateProDialogGeneric extends BaseFrameView {
      */
     public void setView(RateProDialogFragment.ReviewCategory category){
         this.category = category;
+        starsView.setVisibility(INVISIBLE);
+        circlesView.setVisibility(INVISIBLE);
         switch (category){
             case OVERALL:
                 titleView.setText(getContext().getString(ResourceIdsSecondary.overallTitle));
@@ -100,16 +102,19 @@ public class RateProDialogGeneric extends BaseFrameView {
             case PROFESSIONALISM:
                 titleView.setText(getContext().getString(ResourceIdsSecondary.professionalismTitle));
                 subtitleView.setText(getContext().getString(ResourceIdsSecondary.professionalismSubtitle));
+                submitButton.setVisibility(VISIBLE);
                 circlesView.setVisibility(VISIBLE);
                 break;
             case TIMING:
                 titleView.setText(getContext().getString(ResourceIdsSecondary.timingTitle));
                 subtitleView.setText(getContext().getString(ResourceIdsSecondary.timingSubtitle));
+                submitButton.setVisibility(VISIBLE);
                 circlesView.setVisibility(VISIBLE);
                 break;
             case PRICING:
                 titleView.setText(getContext().getString(ResourceIdsSecondary.pricingTitle));
                 subtitleView.setText(getContext().getString(ResourceIdsSecondary.pricingSubtitle));
+                submitButton.setVisibility(VISIBLE);
                 circlesView.setVisibility(VISIBLE);
                 break;
             // USER_INPUT leaves the title and subtitle text unchanged.
