@@ -38,4 +38,20 @@ public class RateProDialogGeneric_ViewBinding implements Unbinder {
     target.starsView = Utils.findRequiredViewAsType(source, R.id.starsLayout, "field 'starsView'", RateProStarsView.class);
     target.circlesView = Utils.findRequiredViewAsType(source, R.id.circlesLayout, "field 'circlesView'", RateProCirclesView.class);
   }
+
+  @Override
+  public void unbind() {
+    RateProDialogGeneric target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.subtitle = null;
+    target.btn = null;
+    target.starsView = null;
+    target.circlesView = null;
+
+    btn1View.setOnClickListener(null);
+    btn1View = null;
+  }
 }
