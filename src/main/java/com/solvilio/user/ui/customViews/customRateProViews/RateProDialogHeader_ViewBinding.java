@@ -24,4 +24,15 @@ public class RateProDialogHeader_ViewBinding implements Unbinder {
     target.ownerName = Utils.findRequiredViewAsType(source, R.id.ownerName, "field 'ownerName'", TextView.class);
     target.proImage = Utils.findRequiredViewAsType(source, R.id.proImage, "field 'proImage'", CustomProImage.class);
   }
+
+  @Override
+  public void unbind() {
+    RateProDialogHeader target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bizName = null;
+    target.ownerName = null;
+    target.proImage = null;
+  }
 }
