@@ -42,4 +42,14 @@ public class RateProDialogWelcome_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    target = null;
+
+    btn1View.setOnClickListener(null);
+    btn1View = null;
+    btn2View.setOnClickListener(null);
+    btn2View = null;
+  }
 }
