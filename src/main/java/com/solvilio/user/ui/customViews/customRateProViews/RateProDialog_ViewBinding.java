@@ -20,4 +20,14 @@ public class RateProDialog_ViewBinding implements Unbinder {
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RateProDialogHeader.class);
     target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", RateProDialogFooter.class);
   }
+
+  @Override
+  public void unbind() {
+    RateProDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.header = null;
+    target.footer = null;
+  }
 }
