@@ -81,4 +81,27 @@ public class RateProStarsView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    RateProStarsView target = this.target;
+    this.target = null;
+
+    target.star1 = null;
+    target.star2 = null;
+    target.star3 = null;
+    target.star4 = null;
+    target.star5 = null;
+
+    star1View.setOnClickListener(null);
+    star1View = null;
+    star2View.setOnClickListener(null);
+    star2View = null;
+    star3View.setOnClickListener(null);
+    star3View = null;
+    star4View.setOnClickListener(null);
+    star4View = null;
+    star5View.setOnClickListener(null);
+    star5View = null;
+  }
 }
