@@ -46,7 +46,7 @@ class LineImageAndText3(
                 )
 
                 params.setMargins(
-                    0, dpToPx(context, attributes.getDimension(StyleableAttributes.marginTop, -1f)).toInt(),
+                    0, attributes.getDimension(StyleableAttributes.marginTop, -1f).toInt(),
                     0, 0
                 )
                 binding.body.layoutParams = params
@@ -57,8 +57,8 @@ class LineImageAndText3(
                 )
 
                 params.setMargins(
-                    0, 0,
-                    0, dpToPx(context, attributes.getDimension(StyleableAttributes.marginBottom, -1f)).toInt()
+                    0, attributes.getDimension(StyleableAttributes.marginTop, 0f).toInt(),
+                    0, attributes.getDimension(StyleableAttributes.marginBottom, -1f).toInt()
                 )
                 binding.body.layoutParams = params
             }
