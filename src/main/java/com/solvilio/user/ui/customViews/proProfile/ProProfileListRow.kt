@@ -34,6 +34,8 @@ class ProProfileListRow : BaseFrameView {
 
     private val binding = CardProProfileBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultContentMinHeight = binding.contentLayout.minHeight
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun bindRow(useCase: TripDetails, tripListener: TripListener? = null, rowListener: ProProfileRowListener? = null, clickable:Boolean, titleVisible: Boolean, highlight: Boolean, icon: Drawable?, text: String, buttonAlpha: Float = 1f) {
@@ -41,6 +43,7 @@ class ProProfileListRow : BaseFrameView {
         binding.actionButton.isEnabled = clickable
         binding.actionButton.isClickable = clickable
         binding.actionButton.alpha = buttonAlpha
+        binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
         binding.titleView.visibility = if(titleVisible) View.VISIBLE else View.INVISIBLE
         // The long-press menu is attached even when the button is disabled for taps.
         binding.actionButton.setOnLongClickListener { showPhoneMenu(it, useCase, tripListener); true }
@@ -136,6 +139,8 @@ class ProProfileListRow : BaseFrameView {
         binding.profileHeader.setView(useCase)
         binding.scoreDetails.setView(useCase)
         if (useCase.type == 6) {
+            binding.actionButton.visibility = View.VISIBLE
+            binding.contentLayout.minHeight = defaultContentMinHeight
             binding.actionButton.text = useCase.pickupAddress
             bindPhoneButton(useCase, tripListener)
         } else if (useCase.type == 61) {
