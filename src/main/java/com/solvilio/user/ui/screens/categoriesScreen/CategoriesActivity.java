@@ -108,7 +108,7 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
         if (categories != null) {
             intent.putParcelableArrayListExtra("categoriesListExtra", new ArrayList<>(categories));
         }
-        if (!toVerification) {
+        if (toVerification) {
             intent.putExtra("toVerification", true);
         }
         return intent;
