@@ -50,6 +50,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     private var fromList = false
     private var jobId: Long = 0
     private val paymentMethods = ArrayList<MenuItem2>()
+    private var imageLoader: Picasso? = null
 
     private lateinit var viewModel: JobViewModel
 
@@ -117,6 +118,12 @@ class JobActivity : BaseActivity2(), JaltaVoView {
         jobController.detach()
     }
 
+    override fun onDestroy() {
+        imageLoader?.shutdown()
+        imageLoader = null
+        super.onDestroy()
+    }
+
     /**
      * Selection is cleared before leaving so it doesn't carry over to the next screen.
      */
@@ -169,6 +176,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
         val comments = job.comments
         if (!comments.isNullOrEmpty()) {
             binding.lineFive.setTitleAndIcon(comments, DrawableRes.commentIcon)
+            binding.lineFive.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout doesn't shift when
             // there are no comments.
@@ -228,9 +236,8 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     }
 
     private fun setupPaymentLine() {
-        AnalyticsTracker.trackButtonClick("Change Payment - Future", "שינוי אמצעי תשלום")
-
         ViewUtils.onClick(binding.lineFour) {
+            AnalyticsTracker.trackButtonClick("Change Payment - Future", "שינוי אמצעי תשלום")
             DialogHelper.showJobListDialog(this, paymentMethods, object : PaymentMethodCallback {
                 override fun onPaymentMethodSelected(paymentMethod: MenuItem2) {
                     // The spinner shows only for items whose isVisible is false. The same flag is
@@ -267,10 +274,11 @@ class JobActivity : BaseActivity2(), JaltaVoView {
      */
     private fun loadDriverImage(url: String?) {
         if (url != null) {
-            val builder = Picasso.Builder(this)
-            builder.listener { _, _, e -> e.printStackTrace() }
+            val loader = imageLoader ?: Picasso.Builder(this)
+                .listener { _, _, e -> e.printStackTrace() }
+                .build().also { imageLoader = it }
 
-            val picasso = builder.build()
+            val picasso = loader
                 .load(url)
                 .transform(CircleTransform())
 
