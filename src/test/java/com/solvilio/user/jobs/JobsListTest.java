@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvilio.user.host.Host;
 import com.solvilio.user.host.Views;
+import com.solvilio.user.ui.screens.jobsListScreen.JobsListActivity;
 import com.solvilio.user.ui.screens.pastJobScreen.PastJobActivity;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import resources.IdRes;
+import server.RestStandIn;
 
 /** Job 12: the side menu's past and upcoming jobs lists; a past job opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,24 @@ public class JobsListTest {
         Jobs.tap(list.getWindow().getDecorView(), "Job #" + done, IdRes.lines_container);
         Activity past = Jobs.until(host, a -> a instanceof PastJobActivity && Jobs.find(a.getWindow().getDecorView(), "Job number") != null);
         assertNotNull(Jobs.find(past.getWindow().getDecorView(), "Job number: " + done));
+    }
+
+    @Test
+    public void aListLeftBeforeItsJobsArriveShowsThemOnReturn() throws Exception {
+        Jobs.newJob(1);
+        Host host = Jobs.start();
+        Field state = RestStandIn.class.getDeclaredField("st");
+        state.setAccessible(true);
+        Activity list;
+        synchronized (state.get(Host.server)) { // the server answers only once the list is paused
+            list = host.start(JobsListActivity.class, JobsListActivity.createNewTaskIntent(host.current(), JobsListActivity.JobListType.FUTURE));
+            host.controller.pause();
+        }
+        host.run(800); // the jobs arrive while the list is paused
+        host.controller.resume();
+        host.run(800);
+        assertTrue(((RecyclerView) list.findViewById(com.solvilio.user.R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        assertFalse(list.findViewById(IdRes.progressBar).getVisibility() == View.VISIBLE);
     }
 
     /** The list's row of the job. */

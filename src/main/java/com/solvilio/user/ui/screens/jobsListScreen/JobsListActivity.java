@@ -48,6 +48,7 @@ public class JobsListActivity
     private LinearRecyclerBinding binding6;
     private JobsListPresenter presenter;
     private JobListType listType;
+    private boolean loadPending;
     /**
      * Starts at creation time, so a tap within 500 ms of the screen opening is also ignored.
      */
@@ -77,6 +78,7 @@ public class JobsListActivity
                 if (listType != null) {
                     // The progress bar stays up until showJobs, showEmpty or onError hides it.
                     showProgressBar();
+                    loadPending = true;
                     switch (listType) {
                         case PAST:
                             presenter.loadPastJobs(listType);
@@ -126,7 +128,9 @@ public class JobsListActivity
         // to them.
         jobs.clear();
         hideProgressBar();
+        loadPending = false;
         binding6.recyclerView.setVisibility(View.VISIBLE);
+        binding6.titleView.setVisibility(View.GONE);
         jobs.addAll(list);
         adapter3.notifyDataSetChanged();
     }
@@ -134,6 +138,7 @@ public class JobsListActivity
     @Override
     public void onError(int i) {
         hideProgressBar();
+        loadPending = false;
     }
 
     @Override
@@ -176,7 +181,7 @@ public class JobsListActivity
     protected void onPause() {
         super.onPause();
         // While paused the presenter holds no view, so load results arriving then are dropped.
-        // onResume reattaches the view but does not reload.
+        // onResume reattaches the view and repeats a load that had not finished.
         if (presenter != null)
             presenter.setView(null);
     }
@@ -190,6 +195,16 @@ public class JobsListActivity
         if (presenter != null) {
             if (presenter.getView() == null) {
                 presenter.setView(this);
+                if (loadPending && listType != null) {
+                    switch (listType) {
+                        case PAST:
+                            presenter.loadPastJobs(listType);
+                            break;
+                        case FUTURE:
+                            presenter.loadFutureJobs(listType);
+                            break;
+                    }
+                }
             }
         }
     }
@@ -226,6 +241,7 @@ public class JobsListActivity
     @Override
     public void showEmpty() {
         hideProgressBar();
+        loadPending = false;
         // An empty result hides the list and shows titleView in its place.
         binding6.recyclerView.setVisibility(View.GONE);
         binding6.titleView.setVisibility(View.VISIBLE);
