@@ -463,9 +463,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             .setOnEditorActionListener { textView, action, keyEvent ->
                 if (action == EditorInfo.IME_ACTION_DONE) {
                     binding.addressSearch.hidePopup()
-                    // The house number field is passed here, so onAddressEditorDone skips its
-                    // street-field branch and submits the address straight away.
-                    onAddressEditorDone(binding.addressSearch.houseNumberAc)
+                    // The street field is passed here, so onAddressEditorDone takes its
+                    // street-field branch and moves on to the house number field.
+                    onAddressEditorDone(binding.addressSearch.streetCityAc)
                     return@setOnEditorActionListener true
                 }
                 false
@@ -498,8 +498,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private fun refreshLocationSearch() {
         var showOptions = true
 
-        // The popup is only shown right after a suggestion was picked or while the house number
-        // field has focus.
+        // showOptions is passed as alertedState, so the popup stays closed right after a
+        // suggestion was picked or while the house number field has focus.
         if (pendingSuggestion == null) {
             if (currentFocus != binding.addressSearch.houseNumberAc) {
                 showOptions = false
@@ -864,11 +864,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         LocationStore.getInstance().updateFrom(place)
 
         viewModel.uploadAddress(UserProfile.getInstance().userId, place!!)
-        showProgressBar()
         val businessId = SearchFlow.getInstance().getSearchState().getAddressNumber()
-        // With id -1 no availability request is made, and the progress bar shown above stays
-        // visible.
+        // With id -1 no availability request is made, and no progress bar is shown.
         if (businessId != -1) {
+            showProgressBar()
             viewModel.loadAvailability(businessId, place!!.latLng)
                 .observe(this) { data -> onAvailabilityResult(data) }
         }
@@ -1033,7 +1032,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
                 // An empty field is always contained, so it passes. "Main St" passes against "Main
                 // St 12, Springfield".
                 if (!(place?.getAutoCompleteAddress() ?: "").contains(streetCityAc)) {
-                    return AddressError.NoAddressFieldAndNoHouseNumberFieldInputError
+                    return AddressError.AddressInputNotMatchingError
                 }
             }
         }
