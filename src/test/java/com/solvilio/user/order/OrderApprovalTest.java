@@ -76,5 +76,6 @@ public class OrderApprovalTest {
         Views.tap(order.findViewById(R.id.callButton));
         assertTrue(o.run(1500) == order);
         assertNull(Host.server.job(o.search));
+        assertTrue(order.findViewById(R.id.callButton).isEnabled()); // the customer can try again
     }
 }

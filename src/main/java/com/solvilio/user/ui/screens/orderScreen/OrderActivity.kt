@@ -46,13 +46,9 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
     private var savedTimerListener: WarningListener? = null
     private val presenter = OrderPresenter(this)
     lateinit var useCase: Vehicle
+    private lateinit var binding: ReviewDetailBinding
 
     companion object {
-        /**
-         * This binding is shared by every instance and is replaced by each onCreate.
-         * ImageLoadCallback is not an inner class and reaches the views only through this field.
-         */
-        private lateinit var binding: ReviewDetailBinding
         private val TAG = OrderActivity::class.java.simpleName
 
         fun getTagName() = TAG
@@ -112,7 +108,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
      * faceIv becomes visible only after Picasso loads the image. On error it keeps its layout
      * visibility.
      */
-    internal class ImageLoadCallback : Callback {
+    internal inner class ImageLoadCallback : Callback {
         override fun onSuccess() {
             binding.avatarImage.visibility = View.VISIBLE
         }
@@ -260,8 +256,10 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
 
     override fun onUseCaseLoaded(useCase: Vehicle) {
         if (useCase.seatCount > 0) {
-            CountdownTimerManager.getInstance()
-                .scheduleFirstWarning((useCase.seatCount - 120) * 1000L)
+            if (useCase.seatCount - 120 > 0) {
+                CountdownTimerManager.getInstance()
+                    .scheduleFirstWarning((useCase.seatCount - 120) * 1000L)
+            }
             CountdownTimerManager.getInstance()
                 .scheduleSecondWarning(useCase.seatCount * 1000L)
         } else {
@@ -307,6 +305,7 @@ class OrderActivity : BaseActivity2(), OrderView, WarningListener {
     override fun onUpdateFailed(error: NetworkError) {
         hideProgressBar()
         onErrorMessage(error.errorCode.toString(), error.errorMessage)
+        binding.callButton.isEnabled = true
         bindClickListeners()
     }
 
