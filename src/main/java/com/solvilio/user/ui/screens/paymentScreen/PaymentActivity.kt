@@ -298,7 +298,9 @@ class PaymentActivity : BaseActivity2(), PaymentView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reloads the stored job id. The id in the new intent is not read.
+        // Takes the job id from the new intent when it carries one, then reloads the stored job id.
+        val newJobId = intent?.getLongExtra("jobId", -1L) ?: -1L
+        if (newJobId != -1L) jobId = newJobId
         if ( jobId > 0) {
             showProgressBar()
             presenter.loadJob( jobId )
