@@ -380,10 +380,12 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
     @Override
     public void showUpdatedItems(List list) {
         hideProgressBar();
-        // New rows are appended, and the whole list is then reported as changed.
+        // The shown rows are replaced by the new list, and the whole list is then reported as
+        // changed.
+        items3.clear();
         items3.addAll(list);
 
-        adapter4.notifyItemRangeChanged(0, items3.size());
+        adapter4.notifyDataSetChanged();
     }
 
     @Override
@@ -409,9 +411,9 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (type == PriceListType.SINGLE)
             setResult(Activity.RESULT_OK);
+        super.onBackPressed();
         overridePendingTransition(AnimRes.closeEnter, AnimRes.closeExit);
     }
 
