@@ -47,4 +47,22 @@ public class PriceListActivity_ViewBinding extends BaseMenuActivity_ViewBinding 
     });
   }
 
+  @Override
+  public void unbind() {
+    PriceListActivity target4 = this.target4;
+    this.target4 = null;
+
+    target4.title = null;
+    target4.subtitle = null;
+    target4.rv = null;
+    target4.searchBox = null;
+    target4.inputAc = null;
+    target4.inputReset = null;
+
+    inputResetView.setOnClickListener(null);
+    inputResetView = null;
+
+    super.unbind();
+  }
+
 }
