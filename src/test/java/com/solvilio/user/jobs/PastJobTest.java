@@ -100,6 +100,23 @@ public class PastJobTest {
     }
 
     @Test
+    public void ratingsGivenBeforeTheScreenIsRecreatedAreSent() throws Exception {
+        long id = Jobs.newJob(1);
+        review(id);
+        rate("Timing", R.id.ratingCircles, "4");
+        host.controller.recreate(); // e.g. the phone is turned
+        host.run(600);
+        rate("Professionalism", R.id.ratingCircles, "5");
+        rate("Price", R.id.ratingCircles, "3");
+        rate("Overall", R.id.ratingStars, "5");
+        Activity rate = host.current();
+        type(rate.findViewById(R.id.noteInput), "On time");
+        Jobs.tap(rate.findViewById(R.id.submitButton));
+        Jobs.until(host, a -> Jobs.dialog() != null && Jobs.dialog().findViewById(IdRes.message) != null);
+        assertEquals(4, Host.server.job(id).getAsJsonObject("review").get("punctuality").getAsInt());
+    }
+
+    @Test
     public void theOverallRatingCannotBeSkippedSoNoTextPageOpensWithoutIt() throws Exception {
         long id = Jobs.newJob(1);
         Activity rate = review(id);

@@ -456,10 +456,33 @@ public class RateProActivity extends AppCompatActivity implements RateProView, R
 
         review = new AddReviewRequest(); //initialize the review
         preferences = Preferences.getInstance(this);
+        if (savedInstanceState != null) {
+            review.setFairPrice(savedInstanceState.getInt("fairPrice"));
+            review.setPunctuality(savedInstanceState.getInt("punctuality"));
+            review.setProfessionalism(savedInstanceState.getInt("professionalism"));
+            review.setTotalRank(savedInstanceState.getInt("totalRank"));
+            overallSubmitted = savedInstanceState.getBoolean("overallSubmitted");
+            maxReachedPage = savedInstanceState.getInt("maxReachedPage");
+            // Once the pager has been shown, a recreated screen goes straight back to it.
+            if (savedInstanceState.getBoolean("pagerShown"))
+                getIntent().putExtra("showReviewWelcome", false);
+        }
 
         binding.icon.setOnClickListener(this::onCloseClicked);
 
         readIntentExtras();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("fairPrice", review.getFairPrice());
+        outState.putInt("punctuality", review.getPunctuality());
+        outState.putInt("professionalism", review.getProfessionalism());
+        outState.putInt("totalRank", review.getTotalRank());
+        outState.putBoolean("overallSubmitted", overallSubmitted);
+        outState.putInt("maxReachedPage", maxReachedPage);
+        outState.putBoolean("pagerShown", binding.pager.getVisibility() == View.VISIBLE);
     }
 
     /**
