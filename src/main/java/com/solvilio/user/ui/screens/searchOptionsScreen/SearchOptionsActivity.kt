@@ -141,9 +141,11 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         // holds because every row is a header, sort group, spacer, business or loading item.
         val lastItem = rows[rows.size - 1] as BaseModel
         // drop the trailing loading row before appending the next page
-        if (lastItem.getType() == 15) rows.removeAt(
-            prevSize - 1
-        )
+        if (lastItem.getType() == 15) {
+            rows.removeAt(prevSize - 1)
+            binding.recyclerView.getAdapter()?.notifyItemRemoved(prevSize - 1)
+        }
+        val insertStart = rows.size
 
         // Business rows are tagged with the Row view type so the adapter can tell them apart from
         // the header, sort, spacer and loading rows.
@@ -157,7 +159,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         if (paginator.hasMorePages()) {
             rows.add(createLoadingItem())
         }
-        binding.recyclerView.getAdapter()?.notifyItemRangeInserted(prevSize, rows.size)
+        binding.recyclerView.getAdapter()?.notifyItemRangeInserted(insertStart, rows.size - insertStart)
     }
 
     override fun onSortApplied(businesses: List<BaseModel>, sortBy: ProRankCriterion, sortItem: AccountDetails) {
