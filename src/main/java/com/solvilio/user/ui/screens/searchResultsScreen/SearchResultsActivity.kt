@@ -128,9 +128,6 @@ class SearchResultsActivity : BaseActivity2() {
                 hideProgressBar()
                 d.errorData?.let {
                     onErrorMessage(it.errorCode.toString(), it.errorMessage)
-                    // After a failed booking, the cancel button is bound again and the pending
-                    // request is observed again.
-                    setupCancelButton()
                 }
                 d.data?.let {
                     startActivity(
@@ -167,8 +164,8 @@ class SearchResultsActivity : BaseActivity2() {
     ) {
         with (activity) {
             hideProgressBar()
-            // Errors from the cancel request are not shown; the dialog appears only on success.
-            d.errorData
+            // Errors from the cancel request are shown as a message; the dialog appears only on success.
+            d.errorData?.let { onErrorMessage(it.errorCode.toString(), it.errorMessage) }
             d.data?.let { showJobNotFoundDialog() }
         }
     }
@@ -199,7 +196,7 @@ class SearchResultsActivity : BaseActivity2() {
     ) {
         with (activity) {
             hideProgressBar()
-            d.errorData
+            d.errorData?.let { onErrorMessage(it.errorCode.toString(), it.errorMessage) }
             (d.data as Business?)?.let {
                 startActivity(ProProfileActivity.createIntentWithSearchId(activity, ProProfileActivity.ProfileType.LIMITED, it, useCase.updatedAt))
                 overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
@@ -334,9 +331,9 @@ class SearchResultsActivity : BaseActivity2() {
 
                 // Rebuild step dividers to the remaining businesses
                 if (searchEngineData.optionalBusinesses.size > 3) {
-                    // One divider is added per business beyond three. For example, 5 businesses
-                    // add 2.
-                    val limit = searchEngineData.optionalBusinesses.size - 3
+                    // One divider is added per new business beyond the dividers already drawn
+                    // (at least three). For example, growing from 2 to 5 businesses adds 2.
+                    val limit = searchEngineData.optionalBusinesses.size - maxOf(searchEngine.optionalBusinesses.size, 3)
                     for (x in 0 until limit) {
                         binding.topBar.addDivider(this)
                     }
