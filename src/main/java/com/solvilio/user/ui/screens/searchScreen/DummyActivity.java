@@ -60,9 +60,9 @@ public class DummyActivity extends BaseActivity2 {
 
         Intent data = getIntent();
         if (data.getExtras() != null) {
-            // When any extras are present, "type" replaces the default. It must then hold a
+            // When a "type" extra is present, it replaces the default. It must then hold a
             // decimal integer, because Integer.parseInt reads it later.
-            this.searchType = data.getStringExtra("type");
+            this.searchType = data.getExtras().getString("type", this.searchType);
         }
 
         // Only test profiles create the sample search; others leave at once
