@@ -648,7 +648,8 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
 
     private void onOrderResult(DataWrapper dataWrapper) {
         if (dataWrapper != null) {
-            this.order = (SearchEngine) dataWrapper.getData();
+            // A failed re-fetch keeps the order already received.
+            if (dataWrapper.getData() != null) this.order = (SearchEngine) dataWrapper.getData();
             openSearchResults();
         }
     }
@@ -778,7 +779,9 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
             handler2.removeCallbacksAndMessages((Object) null);
         }
         this.countPro = 0;
-        CountdownTimerManager.getInstance().stopTicking();
+        if (CountdownTimerManager.getInstance().getCallbacks() == this.searchListener) {
+            CountdownTimerManager.getInstance().stopTicking();
+        }
         Logger.log(" activity killed");
     }
 
