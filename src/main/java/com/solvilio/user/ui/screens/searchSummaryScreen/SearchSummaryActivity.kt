@@ -241,7 +241,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     override fun finish() {
         super.finish()
         // On API 24/25, bring this task back to the front after finishing
-        if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25 && !this.isTaskRoot && this.wasNewIntent) {
+        if ((Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) && !this.isTaskRoot && this.wasNewIntent) {
             (getSystemService(ACTIVITY_SERVICE) as ActivityManager).moveTaskToFront(taskId, 2)
         }
     }
