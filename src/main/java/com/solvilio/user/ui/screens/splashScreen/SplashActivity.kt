@@ -45,8 +45,8 @@ class SplashActivity : BaseActivity(),
     private lateinit var viewModel: PushPayloadViewModel
     private lateinit var userPrefs: Preferences
     /**
-     * Set when registration is not started in onCreate, so onStart does the routing instead of a
-     * JWT callback.
+     * Set when registration is not started in onCreate or once categories load, so onStart does
+     * the routing instead of a JWT callback; cleared when verification opens.
      */
     private var pendingNavigation = false
     /**
@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity(),
     private val providerRequestCode = 10001
     private val splashDelayMillis = 1_200L
     /**
-     * Main-looper handler kept as a field so onStop can cancel the delayed verification launch;
+     * Main-looper handler kept as a field so onStop can cancel the delayed screen launches;
      * callbacks posted through new Handler() instances are not removed there.
      */
     private val handler = Handler(Looper.getMainLooper())
@@ -167,7 +167,8 @@ class SplashActivity : BaseActivity(),
                 // An empty list is handled like an error; a null list does nothing.
                 if (categories.size > 0) {
                     // Waits 1200 ms before leaving, so the splash stays on screen.
-                    Handler().postDelayed({ openCategories(categories) }, splashDelayMillis)
+                    pendingNavigation = true
+                    handler.postDelayed({ openCategories(categories) }, splashDelayMillis)
                 } else {
                     showErrorDialog()
                 }
@@ -203,6 +204,7 @@ class SplashActivity : BaseActivity(),
 
     private fun openVerification() {
         stopLogoAnimation(false)
+        pendingNavigation = false
         if (supportsActivityTransitions() && isSceneTransitionEnabled()) {
             try {
                 // The transition options are built from this window.
@@ -211,6 +213,8 @@ class SplashActivity : BaseActivity(),
                         VerificationActivity.newIntent(this),
                         getActivityOptionsBundle()
                     )
+                } else {
+                    startActivity(VerificationActivity.newIntent(this))
                 }
             } catch (e: Exception) {
                 // If the transition launch throws, the exception is reported and a plain launch is
@@ -325,7 +329,7 @@ class SplashActivity : BaseActivity(),
 
     override fun onStop() {
         super.onStop()
-        // Drops the pending verification launch so it does not fire while stopped.
+        // Drops the pending screen launches so they do not fire while stopped.
         handler.removeCallbacksAndMessages(null)
         stopLogoAnimation(false)
     }
