@@ -22,8 +22,10 @@ public class AnimatedExpandableListView extends ExpandableListView {
     public void setAdapter(ExpandableListAdapter adapter) {
         // The superclass receives the adapter before the exception is thrown.
         super.setAdapter(adapter);
-        throw new ClassCastException(adapter.toString() +
-                " must implement AnimatedExpandableListAdapter");
+        if (!(adapter instanceof AnimatedExpandableListAdapter)) {
+            throw new ClassCastException(adapter.toString() +
+                    " must implement AnimatedExpandableListAdapter");
+        }
     }
 
     @Override
