@@ -20,7 +20,7 @@ public class AppLifecycleListener implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
         Logger.log(logTag,"onBackground: ");
-        ProApp.getInstance().setInForeground(true);
+        ProApp.getInstance().setInForeground(false);
         ProApp.getInstance().setInBackground(true);
         // Sets SessionState's first-run flag on every trip to the background.
         SessionState.getInstance().setFirstRun(true);
@@ -29,6 +29,7 @@ public class AppLifecycleListener implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onForeground() {
        Logger.log(logTag,"onForeground: ");
+        ProApp.getInstance().setInForeground(true);
         ProApp.getInstance().setInBackground(false);
     }
 
