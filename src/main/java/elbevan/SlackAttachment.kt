@@ -31,7 +31,7 @@ data class SlackAttachment constructor(@SerializedName("color") val color: Strin
         private var timestamp: Long? = null
         /**
          * Never null, so an attachment with no addField calls carries an empty list. build hands
-         * over this same list, so fields added later also appear in attachments already built.
+         * over a copy, so fields added later do not appear in attachments already built.
          */
         private val fields = ArrayList<SlackLogField>()
 
@@ -75,7 +75,7 @@ data class SlackAttachment constructor(@SerializedName("color") val color: Strin
                     this.footer,
                     this.footerIcon,
                     this.timestamp,
-                    this.fields
+                    this.fields.toList()
             )
         }
     }
