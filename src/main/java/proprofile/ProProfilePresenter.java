@@ -46,10 +46,13 @@ public class ProProfilePresenter {
      */
     public void loadMore() {
         if (page >= totalPages) return;
-        ApiClient.getInstance().getApiService().getBusinessReviews(business.getBusinessIdValue(), page + 1, business.getCategoryId())
+        final int requested = page + 1;
+        ApiClient.getInstance().getApiService().getBusinessReviews(business.getBusinessIdValue(), requested, business.getCategoryId())
                 .enqueue(new ApiCallback() {
                     @Override
                     public void deliverResponse(BaseResponse response) {
+                        // A second tap before the answer asks for the same page; only its first answer counts.
+                        if (requested != page + 1) return;
                         Business next = ((GetBusinessResponse) response).getBusiness();
                         page++;
                         if (view == null || next == null || next.getReviews() == null) return;
