@@ -61,9 +61,9 @@ class PhoneVerificationPresenter constructor(private var view: PhoneVerification
                 }
             })
         } else {
-            // Only the success listener is attached. On success the device is registered, and then
-            // the whole request is retried.
+            // On success the device is registered, and then the whole request is retried.
             FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> this.onTokenReceived(phoneNumber, token) }
+                    .addOnFailureListener { view?.showError(-1, "") }
 
         }
     }
