@@ -260,8 +260,9 @@ class PaymentActivity : BaseActivity2(), PaymentView {
                 DialogUtils.showCodeError(this, errorCode, errorText, null)
             }
         }
-        // After any payment error the confirm button is rebound to the Credit path, whatever
-        // payment type the job had.
+        // After any payment error the confirm button is enabled again and rebound to the Credit
+        // path, whatever payment type the job had.
+        binding.button.isEnabled = true
         bindConfirmButton(PaymentType.Credit)
     }
 
