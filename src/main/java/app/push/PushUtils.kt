@@ -76,11 +76,11 @@ fun shouldOpenPush(intent: Intent): Boolean {
 
 fun registerDevice(context: Context, userPrefs: Preferences, listener: DeviceRegistrar.JwtListener) {
     NotificationRouter.getInstance().clearLastNotification(context)
-    // The listener is passed on only if the token request succeeds.
+    // A failed token request reaches the listener as a failed login.
     FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String? ->
         userPrefs.setString(Preferences.PrefKey.DeviceToken, token)
         DeviceRegistrar.getInstance()
             .fetchJwt(userPrefs.getString(Preferences.PrefKey.CustomerID), token, listener)
-    }
+    }.addOnFailureListener { listener.onLoginFailed() }
 }
 }
