@@ -35,6 +35,7 @@ class PastJobActivity : BaseActivity2(), JobView {
     private val presenter = JobPresenter(this)
     private var reviewSubmitted = false
     private var hasResult = false
+    private var imageLoader: Picasso? = null
 
     /**
      * The listener is removed after its first call, so later layout passes don't scroll again.
@@ -63,9 +64,9 @@ class PastJobActivity : BaseActivity2(), JobView {
 
     private fun loadProfileImage(imagePath: String?) {
         imagePath?.also {
-            Picasso.Builder(this)
+            (imageLoader ?: Picasso.Builder(this)
                     .listener { picasso, uri, exception -> exception.printStackTrace() }
-                    .build().load(imagePath)
+                    .build().also { imageLoader = it }).load(imagePath)
                     .transform(CircleTransform())
                     .into(binding.iconImage, object : Callback {
                         override fun onError(e: Exception?) {
@@ -198,6 +199,12 @@ class PastJobActivity : BaseActivity2(), JobView {
     override fun onStop() {
         super.onStop()
         presenter.detach()
+    }
+
+    override fun onDestroy() {
+        imageLoader?.shutdown()
+        imageLoader = null
+        super.onDestroy()
     }
 
     companion object {
