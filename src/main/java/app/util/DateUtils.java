@@ -40,7 +40,7 @@ public abstract class DateUtils {
     }
 
     /**
-     * Returns the "today" string when day and month match now. Otherwise it returns the weekday
+     * Returns the "today" string when the date matches now. Otherwise it returns the weekday
      * name, or "" if the lookup fails.
      */
     public static String formatDayLabel(long millis) {
@@ -49,7 +49,7 @@ public abstract class DateUtils {
 
         Date now = new Date(System.currentTimeMillis());
         Date selectedDate = new Date(millis);
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
         if (format.format(now).equals(format.format(selectedDate))) {
             return c.getString(ResourceIdsSecondary.today);
@@ -315,12 +315,12 @@ public abstract class DateUtils {
     }
 
     /**
-     * Compares the formatted day/month strings only.
+     * Compares the formatted day/month/year strings.
      */
     public static boolean isToday(long millis) {
         Date now = new Date(System.currentTimeMillis());
         Date selectedDate = new Date(millis);
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         return format.format(now).equals(format.format(selectedDate));
     }
 }
