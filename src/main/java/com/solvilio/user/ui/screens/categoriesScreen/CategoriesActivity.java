@@ -516,9 +516,11 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
         super.onResume();
         AnalyticsTracker.trackScreenView("CategoriesScreen", getString(Strings.analytics_categories_screen));
 
-        // Reattaches only if nothing else has set a view since the pause.
+        // Reattaches only if nothing else has set a view since the pause, and repeats a load whose
+        // result was dropped while paused.
         if (presenter != null && presenter.getView() == null) {
             presenter.setView(this);
+            if (items == null) loadCategories();
         }
     }
 

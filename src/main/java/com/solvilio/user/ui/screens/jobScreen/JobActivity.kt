@@ -46,6 +46,7 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     private val jobController = JaltaVoPresenter(this)
 
     private var job: Job? = null
+    private var reloadOnStart = false
     private val TAG = JobActivity::class.java.simpleName
     private var fromList = false
     private var jobId: Long = 0
@@ -109,13 +110,15 @@ class JobActivity : BaseActivity2(), JaltaVoView {
     override fun onStart() {
         super.onStart()
         // The presenter is attached only between onStart and onStop, so results arriving while
-        // stopped are not delivered to the view.
+        // stopped are not delivered to the view; a job not shown before the stop is loaded again.
         jobController.attach(this)
+        if (reloadOnStart) jobController.loadJob(jobId)
     }
 
     override fun onStop() {
         super.onStop()
         jobController.detach()
+        reloadOnStart = job == null
     }
 
     override fun onDestroy() {

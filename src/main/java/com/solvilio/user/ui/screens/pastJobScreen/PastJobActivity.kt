@@ -36,6 +36,7 @@ class PastJobActivity : BaseActivity2(), JobView {
     private var reviewSubmitted = false
     private var hasResult = false
     private var imageLoader: Picasso? = null
+    private var reloadOnStart = false
 
     /**
      * The listener is removed after its first call, so later layout passes don't scroll again.
@@ -192,13 +193,16 @@ class PastJobActivity : BaseActivity2(), JobView {
 
     override fun onStart() {
         super.onStart()
-        // The presenter is attached only between onStart and onStop.
+        // The presenter is attached only between onStart and onStop; a job not shown before the
+        // stop is loaded again.
         presenter.attach(this)
+        if (reloadOnStart) presenter.loadJob(jobId)
     }
 
     override fun onStop() {
         super.onStop()
         presenter.detach()
+        reloadOnStart = binding.scrollView.visibility != View.VISIBLE
     }
 
     override fun onDestroy() {

@@ -48,6 +48,7 @@ class PaymentActivity : BaseActivity2(), PaymentView {
      */
     private var jobId by Delegates.notNull<Long>()
     private val _paymentMethods = ArrayList<MenuItem2>()
+    private var reloadOnStart = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OrderDetailBinding.inflate(layoutInflater)
@@ -319,13 +320,16 @@ class PaymentActivity : BaseActivity2(), PaymentView {
 
     override fun onStart() {
         super.onStart()
-        // The presenter is attached only between onStart and onStop.
+        // The presenter is attached only between onStart and onStop; a job not shown before the
+        // stop is loaded again.
         presenter.attach(this)
+        if (reloadOnStart) presenter.loadJob(jobId)
     }
 
     override fun onStop() {
         super.onStop()
         presenter.detach()
+        reloadOnStart = !::paymentActivityUseCase.isInitialized
     }
 
     companion object {
