@@ -522,7 +522,7 @@ public abstract class BaseMenuActivity
     protected void onRetryRequested() {
     }
 
-    @OnClick
+    @OnClick(R.id.btnMenuContainer)
     public void onMenuClick() {
         // A click before menu types are loaded requests them instead of touching the drawer.
         if (ProSessionManager.getInstance().getMenuTypes() == null) {
@@ -545,7 +545,7 @@ public abstract class BaseMenuActivity
     protected void onLoginFailed(String phone, String password) {
     }
 
-    @OnClick
+    @OnClick(R.id.ivLogo)
     public void onLogoClick() {
     }
 

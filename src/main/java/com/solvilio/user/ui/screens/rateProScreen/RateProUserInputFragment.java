@@ -63,7 +63,7 @@ public class RateProUserInputFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.backBtn)
     public void onBackButton() {
         AnalyticsTracker.trackEvent("Write Review Back", "WriteReviewBack");
         if (listener != null) {
@@ -71,7 +71,7 @@ public class RateProUserInputFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancelBtn)
     public void onCancelBtn() {
         AnalyticsTracker.trackEvent("Exit Review On Write Review", "ExitReviewOnWriteReview");
         if (listener != null) {
@@ -86,7 +86,7 @@ public class RateProUserInputFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.submitBtn)
     public void onSubmitBtn() {
 
         if (ClickUtils.isDoubleClick(lastSubmitTime)) {
