@@ -22,7 +22,7 @@ import java.util.Map;
 import app.util.ErrorMessages;
 import resources.IdRes;
 
-/** Job 16: the saved cards of the side menu's payment methods: list, delete, add through the payment page. */
+/** The saved cards of the side menu's payment methods: list, delete, add through the payment page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreditManagerTest {

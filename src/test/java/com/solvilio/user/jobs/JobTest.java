@@ -25,7 +25,7 @@ import app.util.ErrorMessages;
 
 import resources.IdRes;
 
-/** Job 11: the upcoming job, opened from the side menu's upcoming jobs. */
+/** The upcoming job, opened from the side menu's upcoming jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import resources.IdRes;
 import server.RestStandIn;
 
-/** Job 12: the side menu's past and upcoming jobs lists; a past job opens. */
+/** The side menu's past and upcoming jobs lists; a past job opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsListTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import resources.IdRes;
 
-/** Jobs 13 and 14: a finished job, writing its review through the rating pages and the text page. */
+/** A finished job, writing its review through the rating pages and the text page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PastJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import resources.IdRes;
 
-/** Job 15: a finished job to be paid opens the payment screen from the start; once paid, the next start does not ask again. */
+/** A finished job to be paid opens the payment screen from the start; once paid, the next start does not ask again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaymentTest {

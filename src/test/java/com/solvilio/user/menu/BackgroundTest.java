@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import analytics.Preferences;
 
-/** Job 22: the background parts, reached from the app's screens (BaseActivity starts and binds them). */
+/** The background parts, reached from the app's screens (BaseActivity starts and binds them). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

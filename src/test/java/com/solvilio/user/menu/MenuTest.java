@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import analytics.Preferences;
 import resources.IdRes;
 
-/** Job 18: the side menu (BaseActivity2 + MenuRouter) from the signed-in start on Categories. */
+/** The side menu (BaseActivity2 + MenuRouter) from the signed-in start on Categories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import resources.IdRes;
 
-/** Job 17: the price list, opened from the side menu. */
+/** The price list, opened from the side menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import analytics.Preferences;
 import app.push2.Promotion;
 
-/** Job 21: push messages through FcmListenerService, NotificationRouter and the push2 navigator. */
+/** Push messages through FcmListenerService, NotificationRouter and the push2 navigator. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -22,7 +22,7 @@ import analytics.UserProfile;
 import model.SearchEngine;
 
 /**
- * Job 20: DummyActivity (declared in the manifest, started by nothing in the app) posts its sample search for a
+ * DummyActivity (declared in the manifest, started by nothing in the app) posts its sample search for a
  * test profile and opens SearchActivity on it. The seed's user 1001 is a test profile.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import resources.IdRes;
 
 /**
- * Job 19: WebviewActivity shows the page of its "url" extra, opened by ActivityExit.openLink from the side menu.
+ * WebviewActivity shows the page of its "url" extra, opened by ActivityExit.openLink from the side menu.
  * Robolectric's WebView loads nothing itself, so the test reads the page the view was given from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import app.repository.DataWrapper;
 import model.NetworkError;
 import resources.IdRes;
 
-/** Issue 3 and job 23 of the guide: categories through the network layer, error reports, the call-click log. */
+/** Categories through the network layer, error reports, the call-click log. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
     private final Host host = new Host();

@@ -27,7 +27,7 @@ import api.request.CancelSearchRequest;
 import app.network.ApiClient;
 import resources.IdRes;
 
-/** Job 9: the offers of a search, more arriving while they show: swipe between them, book one, or cancel the search. */
+/** The offers of a search, more arriving while they show: swipe between them, book one, or cancel the search. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     private Order o;

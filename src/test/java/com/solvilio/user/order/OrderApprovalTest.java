@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import api.request.CancelSearchRequest;
 import app.network.ApiClient;
 
-/** Job 9: an offer the server puts to the customer is approved (or refused) on the order screen that the searching screen opens. */
+/** An offer the server puts to the customer is approved (or refused) on the order screen that the searching screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderApprovalTest {
     private Order o;

@@ -36,7 +36,7 @@ import app.network.ApiClient;
 
 import resources.IdRes;
 
-/** Job 6: the order steps (problem with its price quote, date and time, payment method) from a push start. */
+/** The order steps (problem with its price quote, date and time, payment method) from a push start. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStepsTest {
     private Order o;

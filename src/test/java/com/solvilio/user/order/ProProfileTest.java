@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import resources.IdRes;
 
-/** Job 10: an offer's pro profile during a search: scores, reviews page by page, and booking the pro from it. */
+/** An offer's pro profile during a search: scores, reviews page by page, and booking the pro from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProProfileTest {
     private Order o;

@@ -27,7 +27,7 @@ import app.network.ApiClient;
 import resources.IdRes;
 
 /**
- * Job 8: the searching screen counts down, polls the search and opens the offers, or with no offer runs the search's
+ * The searching screen counts down, polls the search and opens the offers, or with no offer runs the search's
  * extension and opens the business list; cancelling with a reason ends the search.
  */
 @RunWith(RobolectricTestRunner.class)

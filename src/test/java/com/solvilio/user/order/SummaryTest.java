@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import resources.IdRes;
 
-/** Job 7: the summary shows the chosen lines, edits them, and confirming creates the search. */
+/** The summary shows the chosen lines, edits them, and confirming creates the search. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
     private Order o;

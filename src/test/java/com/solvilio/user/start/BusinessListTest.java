@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Job 5: the pros for a category at the user's address: pages, sorting, a call (logged) and a profile. */
+/** The pros for a category at the user's address: pages, sorting, a call (logged) and a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessListTest {
     private final Host host = new Host();

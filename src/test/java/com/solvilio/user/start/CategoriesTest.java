@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import analytics.SearchFlow;
 
-/** Job 3: the categories home, its keyword search and its reset, and what picking a category opens. */
+/** The categories home, its keyword search and its reset, and what picking a category opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     private final Host host = new Host();

@@ -43,7 +43,7 @@ import analytics.Preferences.PrefKey;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the address on the map, typed or from the current location, saved on the stand-in, then the pro list. */
+/** The address on the map, typed or from the current location, saved on the stand-in, then the pro list. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     private final Host host = new Host();

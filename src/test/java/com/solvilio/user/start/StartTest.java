@@ -33,7 +33,7 @@ import analytics.Preferences;
 import analytics.Preferences.PrefKey;
 import resources.ResourceIdsSecondary;
 
-/** Jobs 1 and 2: the start from Splash, phone verification and device registration. */
+/** The start from Splash, phone verification and device registration. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String SEED_CATEGORIES = "Plumbing|Electricity|Locks|";
@@ -64,7 +64,7 @@ public class StartTest {
         Views.tap(a.findViewById(R.id.verifyButton));
     }
 
-    /** Issue 2's start test, and job 1 for an activated user: ProApp from the manifest, the logo, then Categories. */
+    /** An activated user's start: ProApp from the manifest, the logo, then Categories. */
     @Test
     public void activatedUserGoesFromTheSplashToCategories() throws Exception {
         Host.signIn();
@@ -101,7 +101,7 @@ public class StartTest {
         assertTrue(Views.texts(a).contains(SEED_CATEGORIES));
     }
 
-    /** Job 2: the device is registered, the issued code verifies the phone, the user lands on Categories. */
+    /** The device is registered, the issued code verifies the phone, the user lands on Categories. */
     @Test
     public void newUserVerifiesThePhoneAndLandsOnCategories() throws Exception {
         Activity a = requestCode();
