@@ -66,9 +66,9 @@ public class UserAddress implements Parcelable, AddressInfo {
 
 	public String getFullAddress() {
 		// The street prefix resource is joined to the street with no space, followed by house
-		// number and city. Streets "Main", "5", "Town" give prefix + "Main 5, Town". Null parts
-		// print as "null".
-		return String.format(Locale.ENGLISH, "%s%s %s, %s", ProApp.getAppContext().getString(ResourceIdsSecondary.streetPrefix), street, houseNumber, city);
+		// number and city. Streets "Main", "5", "Town" give prefix + "Main 5, Town". A missing
+		// house number is left out, as LocationStore does.
+		return String.format(Locale.ENGLISH, "%s%s%s, %s", ProApp.getAppContext().getString(ResourceIdsSecondary.streetPrefix), street, houseNumber == null || houseNumber.isEmpty() ? "" : " " + houseNumber, city);
 	}
 
 	public void setAutoCompleteAddress(String autoCompleteAddress) {
