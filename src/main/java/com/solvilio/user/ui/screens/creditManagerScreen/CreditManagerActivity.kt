@@ -22,7 +22,7 @@ import app.slack.WebViewLoader
 
 class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListener {
 
-    private val tag4 = CreditManagerActivity::class.java.simpleName
+    private val TAG = CreditManagerActivity::class.java.simpleName
     private lateinit var binding: DetailsWithListBinding
     private val presenter = CreditManagerPresenter(this)
 
@@ -37,7 +37,7 @@ class CreditManagerActivity : BaseActivity2(), CreditManagerView, DurationListen
                 binding.web, userId,
                 object : Callback<Any> {
                     override fun onComplete() {
-                        Logger.logError(tag4, "isError")
+                        Logger.logError(TAG, "isError")
                     }
 
                     override fun onResult(value: Any) {

@@ -45,7 +45,7 @@ public class JobsListActivity
 
     public enum JobListType {PAST, FUTURE}
 
-    private LinearRecyclerBinding binding6;
+    private LinearRecyclerBinding binding;
     private JobsListPresenter presenter;
     private JobListType listType;
     private boolean loadPending;
@@ -54,7 +54,7 @@ public class JobsListActivity
      */
     private long lastClickTime = System.currentTimeMillis();
 
-    private MultiTypeListAdapter adapter3;
+    private MultiTypeListAdapter jobsAdapter;
     private List jobs;
 
     /**
@@ -69,10 +69,10 @@ public class JobsListActivity
 
                 switch (listType) {
                     case PAST:
-                        binding6.footerView.setText(getString(ResourceIdsSecondary.pastJobsTitle));
+                        binding.footerView.setText(getString(ResourceIdsSecondary.pastJobsTitle));
                         break;
                     case FUTURE:
-                        binding6.footerView.setText(getString(ResourceIdsSecondary.futureJobsTitle));
+                        binding.footerView.setText(getString(ResourceIdsSecondary.futureJobsTitle));
                         break;
                 }
                 if (listType != null) {
@@ -117,9 +117,9 @@ public class JobsListActivity
         // The adapter holds this same list instance, so showJobs must change it in place rather
         // than assign a new list.
         jobs = new ArrayList();
-        adapter3 = new MultiTypeListAdapter(jobs, getLayoutInflater(), this, null);
-        binding6.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding6.recyclerView.setAdapter(adapter3);
+        jobsAdapter = new MultiTypeListAdapter(jobs, getLayoutInflater(), this, null);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(jobsAdapter);
     }
 
     @Override
@@ -129,14 +129,14 @@ public class JobsListActivity
         jobs.clear();
         hideProgressBar();
         loadPending = false;
-        binding6.recyclerView.setVisibility(View.VISIBLE);
-        binding6.titleView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.titleView.setVisibility(View.GONE);
         jobs.addAll(list);
-        adapter3.notifyDataSetChanged();
+        jobsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         hideProgressBar();
         loadPending = false;
     }
@@ -164,8 +164,8 @@ public class JobsListActivity
         super.onCreate(savedInstanceState);
         // The binding must exist before setupRecyclerView and handleIntent, because both write
         // into its views.
-        binding6 = LinearRecyclerBinding.inflate(getLayoutInflater());
-        setContentView(binding6.getRoot());
+        binding = LinearRecyclerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         presenter = new JobsListPresenter(this);
         setupRecyclerView();
         handleIntent(getIntent());
@@ -191,7 +191,7 @@ public class JobsListActivity
         super.onResume();
         // The footer title set by handleIntent is sent as the screen label, or an empty string if
         // it has no text.
-        AnalyticsTracker.trackScreenView(this.getClass().getSimpleName(), binding6.footerView.getText() != null ? binding6.footerView.getText().toString() : "");
+        AnalyticsTracker.trackScreenView(this.getClass().getSimpleName(), binding.footerView.getText() != null ? binding.footerView.getText().toString() : "");
         if (presenter != null) {
             if (presenter.getView() == null) {
                 presenter.setView(this);
@@ -243,7 +243,7 @@ public class JobsListActivity
         hideProgressBar();
         loadPending = false;
         // An empty result hides the list and shows titleView in its place.
-        binding6.recyclerView.setVisibility(View.GONE);
-        binding6.titleView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.titleView.setVisibility(View.VISIBLE);
     }
 }

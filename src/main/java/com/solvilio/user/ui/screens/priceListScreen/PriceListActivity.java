@@ -50,9 +50,9 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
     public enum PriceListType {SINGLE, LIST}
 
     private PriceListType type;
-    private CategoriesBinding binding11;
-    private List items3;
-    private ItemListAdapter adapter4;
+    private CategoriesBinding binding;
+    private List items;
+    private ItemListAdapter itemsAdapter;
     private LinearLayoutManager layoutManager;
     private PriceListPresenter presenter;
     private boolean suggestionsShown;
@@ -70,21 +70,21 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
             type = (PriceListType) getIntent().getExtras().getSerializable("type");
             if (type != null) {
                 // The recycler must exist before either branch, because SINGLE may call showItems
-                // at once, which writes into items3.
+                // at once, which writes into items.
                 setupRecyclerView();
                 switch (type) {
                     case LIST:
                         setupSearchView();
-                        binding11.container.setVisibility(View.VISIBLE);
+                        binding.container.setVisibility(View.VISIBLE);
                         if (presenter != null) {
                             showProgressBar();
                             presenter.loadCategories();
                         }
                         break;
                     case SINGLE:
-                        binding11.subtitle.setText(getString(ResourceIdsSecondary.priceListCategoryTitle,
+                        binding.subtitle.setText(getString(ResourceIdsSecondary.priceListCategoryTitle,
                                 getIntent().getExtras().get("category_name")));
-                        binding11.title.setVisibility(View.VISIBLE);
+                        binding.title.setVisibility(View.VISIBLE);
 
                         // Bundle.getInt returns 0 when "category_id" is absent.
                         int categoryId = getIntent().getExtras().getInt("category_id");
@@ -167,15 +167,15 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
     private void deselectItem(DisplayItem item) {
         if (selectedPositions.size() == 0) {
             if (item.isAnimated()) {
-                scroller.setTargetPosition(items3.indexOf(item));
+                scroller.setTargetPosition(items.indexOf(item));
                 layoutManager.startSmoothScroll(
                         scroller);
-                if (items3.contains(item)) {
-                    ((DisplayItem) items3.get(items3.indexOf(item))).setHighlighted(false);
+                if (items.contains(item)) {
+                    ((DisplayItem) items.get(items.indexOf(item))).setHighlighted(false);
                 }
             }
         } else if (selectedPositions.size() == 1) {
-            if (((DisplayItem) items3.get(
+            if (((DisplayItem) items.get(
                     (int) selectedPositions.get(0))).isAnimated()) {
                 scroller.setTargetPosition((int) selectedPositions.get(0));
                 layoutManager.startSmoothScroll(
@@ -187,12 +187,12 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
 
     private void setupSearchView() {
         // Suggestions appear from the first typed character.
-        binding11.categories.setThreshold(1);
+        binding.categories.setThreshold(1);
 
-        binding11.categories.setOnBackPressedListener(() ->
+        binding.categories.setOnBackPressedListener(() ->
                 PriceListActivity.dismissDropdown(PriceListActivity.this));
 
-        binding11.categories.addTextChangedListener(new TextWatcher() {
+        binding.categories.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,23 +208,23 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
                 // The reset icon shows only while there is text. INVISIBLE keeps its layout space,
                 // so the field does not shift.
                 if (s.length() > 0) {
-                    binding11.icon.setVisibility(View.VISIBLE);
+                    binding.icon.setVisibility(View.VISIBLE);
                 } else {
-                    binding11.icon.setVisibility(View.INVISIBLE);
+                    binding.icon.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        binding11.categories.setOnClickListener(this::onFieldClicked);
-        binding11.categories.setOnTouchListener((view, event) -> onFieldTouched(view, event));
-        binding11.categories.setOnItemClickListener((parent, view, position, id) ->
+        binding.categories.setOnClickListener(this::onFieldClicked);
+        binding.categories.setOnTouchListener((view, event) -> onFieldTouched(view, event));
+        binding.categories.setOnItemClickListener((parent, view, position, id) ->
                 PriceListActivity.this.onSuggestionClicked(parent, view, position, id));
     }
 
     private void setupRecyclerView() {
-        items3 = new ArrayList();
+        items = new ArrayList();
         selectedPositions = new ArrayList();
         layoutManager = new LinearLayoutManager(this);
-        adapter4 = new ItemListAdapter(items3, getLayoutInflater(), this);
+        itemsAdapter = new ItemListAdapter(items, getLayoutInflater(), this);
 
         // A single scroller is reused by deselectItem. When it reaches its target, it refreshes
         // the one pending position.
@@ -249,7 +249,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
             // was already emptied.
             private void notifyFirstSelected() {
                 try {
-                    adapter4.notifyItemChanged((int) selectedPositions.get(0));
+                    itemsAdapter.notifyItemChanged((int) selectedPositions.get(0));
                     selectedPositions.clear();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -265,7 +265,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
                 // Posting moves the adapter change out of the scroll callback and runs it after
                 // the callback returns.
                 if (selectedPositions.size() == 1)
-                    binding11.recycler.post(() -> notifyFirstSelected());
+                    binding.recycler.post(() -> notifyFirstSelected());
             }
 
             @Override
@@ -276,18 +276,18 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
             }
         };
 
-        binding11.recycler.setLayoutManager(layoutManager);
-        binding11.recycler.setAdapter(adapter4);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(itemsAdapter);
     }
 
     @Override
     public void showItems(List list) {
         hideProgressBar();
-        items3.addAll(list);
+        items.addAll(list);
 
-        // The inserted range starts at 0, so this expects items3 to have been empty before the
+        // The inserted range starts at 0, so this expects items to have been empty before the
         // add.
-        adapter4.notifyItemRangeInserted(0, items3.size());
+        itemsAdapter.notifyItemRangeInserted(0, items.size());
     }
 
     @Override
@@ -314,7 +314,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
 
     /**
      * Collapses any expanded item and marks it wasExpanded, then expands the given item unless it
-     * was the one just collapsed, so tapping an open item closes it. An item not in items3 is
+     * was the one just collapsed, so tapping an open item closes it. An item not in items is
      * never expanded.
      */
     @Override
@@ -322,22 +322,22 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
 
         int expandedPosition = -1;
 
-        for (int i = 0; i < items3.size(); i++) {
-            if (((DisplayItem) items3.get(i)).isExpanded()) {
-                ((DisplayItem) items3.get(i)).setExpanded(false);
-                ((DisplayItem) items3.get(i)).setWasExpanded(true);
+        for (int i = 0; i < items.size(); i++) {
+            if (((DisplayItem) items.get(i)).isExpanded()) {
+                ((DisplayItem) items.get(i)).setExpanded(false);
+                ((DisplayItem) items.get(i)).setWasExpanded(true);
                 selectedPositions.add(i);
                 expandedPosition = i;
             } else {
-                ((DisplayItem) items3.get(i)).setWasExpanded(false);
+                ((DisplayItem) items.get(i)).setWasExpanded(false);
             }
         }
 
-        for (int i = 0; i < items3.size(); i++) {
-            if (i == items3.indexOf(item)) {
+        for (int i = 0; i < items.size(); i++) {
+            if (i == items.indexOf(item)) {
                 if (i != expandedPosition) {
-                    ((DisplayItem) items3.get(i)).setExpanded(true);
-                    ((DisplayItem) items3.get(i)).setHighlighted(true);
+                    ((DisplayItem) items.get(i)).setExpanded(true);
+                    ((DisplayItem) items.get(i)).setHighlighted(true);
                     selectedPositions.add(i);
                 }
             }
@@ -348,11 +348,11 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         // now, and the opened one stays pending for the scroller. One entry is refreshed and
         // cleared at once.
         if (selectedPositions.size() == 2) {
-            adapter4.notifyItemChanged((int) selectedPositions.get(
+            itemsAdapter.notifyItemChanged((int) selectedPositions.get(
                     0));
             selectedPositions.remove(0);
         } else if (selectedPositions.size() == 1) {
-            adapter4.notifyItemChanged((int) selectedPositions.get(0));
+            itemsAdapter.notifyItemChanged((int) selectedPositions.get(0));
             selectedPositions.clear();
         }
     }
@@ -364,7 +364,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
 
     public void resetSearch() {
         AnalyticsTracker.trackButtonClick("cat_reset", "cat_reset");
-        binding11.categories.setText("");
+        binding.categories.setText("");
     }
 
     @Override
@@ -382,10 +382,10 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         hideProgressBar();
         // The shown rows are replaced by the new list, and the whole list is then reported as
         // changed.
-        items3.clear();
-        items3.addAll(list);
+        items.clear();
+        items.addAll(list);
 
-        adapter4.notifyDataSetChanged();
+        itemsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         FilterableArrayAdapter adapter =
                 new FilterableArrayAdapter(this, suggestions);
 
-        binding11.categories.setAdapter(adapter);
+        binding.categories.setAdapter(adapter);
     }
 
     RecyclerView.SmoothScroller scroller;
@@ -405,7 +405,7 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
         // In LIST mode, returning from a SINGLE screen clears the search text.
         if (type == PriceListType.LIST)
             if (requestCode == 9001) {
-                binding11.categories.setText("");
+                binding.categories.setText("");
             }
     }
 
@@ -420,14 +420,14 @@ public class PriceListActivity extends BaseActivity2 implements PriceListView, I
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding11 = CategoriesBinding.inflate(getLayoutInflater());
-        setContentView(binding11.getRoot());
+        binding = CategoriesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         // Created before handleIntent, because both branches start their loads through the
         // presenter.
         presenter = new PriceListPresenter(this);
 
-        binding11.icon.setOnClickListener(this::onResetClicked);
+        binding.icon.setOnClickListener(this::onResetClicked);
 
         handleIntent();
     }

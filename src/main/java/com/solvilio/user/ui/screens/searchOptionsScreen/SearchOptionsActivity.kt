@@ -285,8 +285,8 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
         rows.clear()
         // A missing category name falls back to the generic label rather than being formatted as
         // null.
-        val categoryNamefis = categoryName ?: getString(R.string.search_options_def_category)
-        val headerTitle = getString(R.string.search_options_header, categoryNamefis)
+        val displayCategoryName = categoryName ?: getString(R.string.search_options_def_category)
+        val headerTitle = getString(R.string.search_options_header, displayCategoryName)
         val header = TitleItem(headerTitle)
         header.setVersionCode(BusinessRowAdapter.ViewTypes.ViewType.Header.getViewType())
         rows.add(header)
@@ -356,9 +356,9 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
                 // FAB alone.
                 if (Math.abs(dy) > 0) {
                     val lm = binding.recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisableItemPosition = lm.findFirstVisibleItemPosition()
+                    val firstVisiblePosition = lm.findFirstVisibleItemPosition()
 
-                    if (firstVisableItemPosition == 0) {
+                    if (firstVisiblePosition == 0) {
                         if (binding.fab.isShown()) {
                             binding.fab.hide()
                             super.onScrolled(recyclerView, dx, dy)
@@ -369,7 +369,7 @@ class SearchOptionsActivity : BaseActivity2(), SearchOptionsCallbacks, ListenerM
                     // At position 1 the FAB keeps its current state. It shows only once the header
                     // and sort rows have scrolled past, and hides only when the header is visible
                     // again.
-                    if (firstVisableItemPosition > 1) {
+                    if (firstVisiblePosition > 1) {
                         if (!binding.fab.isShown()) {
                             binding.fab.show()
                         }
