@@ -94,13 +94,13 @@ fun getDefaultBounds(): LatLngBounds {
         LocationStore.getInstance().latitude = "32.0853"
         LocationStore.getInstance().longitude = "34.7818"
     }
-    val latCom = CircleBounds.cornersAround(LocationStore.getInstance().latitude
+    val corners = CircleBounds.cornersAround(LocationStore.getInstance().latitude
                                                     .toDouble(),
                                             LocationStore.getInstance().longitude
                                                     .toDouble(), 30.0)
-    val maxSouthWest = latCom[0]
-    val maxNorthEast = latCom[1]
-    return LatLngBounds(maxNorthEast, maxSouthWest)
+    val northEast = corners[0]
+    val southWest = corners[1]
+    return LatLngBounds(southWest, northEast)
 }
 
 /**

@@ -24,15 +24,15 @@ fun ServiceInfo.boldAmountText(context: Context) : SpannableString {
     // The font comes from the app context, not from the context passed in.
     val font = ResourcesCompat.getFont(ProApp.getAppContext(), FontIds.amountFont)
 
-    val junk = context.getString(ResourceIdsSecondary.chargeHighlight)
+    val highlight = context.getString(ResourceIdsSecondary.chargeHighlight)
     val paymentType = serviceType.toString()
     val chargeText = context.getString(ResourceIdsSecondary.chargeAmountText,
-        paymentType, junk)
+        paymentType, highlight)
 
-    val toReturn = SpannableString(chargeText)
-    toReturn.setSpan(TypefaceSpan(font), toReturn.indexOf(junk), toReturn.indexOf(junk) + junk.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    toReturn.setSpan(TypefaceSpan(font), toReturn.indexOf(paymentType), toReturn.indexOf(paymentType)+paymentType.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    return toReturn
+    val spannable = SpannableString(chargeText)
+    spannable.setSpan(TypefaceSpan(font), spannable.indexOf(highlight), spannable.indexOf(highlight) + highlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(TypefaceSpan(font), spannable.indexOf(paymentType), spannable.indexOf(paymentType)+paymentType.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return spannable
 }
 
 fun getUseCaseLabel(activity: PaymentActivity, useCase: ServiceInfo) : String{
@@ -49,12 +49,12 @@ fun getPaymentTypeLabel(activity: PaymentActivity, job: ServiceInfo) : String {
 }
 
 fun formatAmountSpan(activity: PaymentActivity, useCase: ServiceInfo): SpannableString {
-    val junk = activity.getString(ResourceIdsSecondary.amountPrefix)
+    val prefix = activity.getString(ResourceIdsSecondary.amountPrefix)
     // Locale.US grouping: 12345 is appended as "12,345" after the prefix.
-    val toReturn = SpannableString(junk + NumberFormat.getIntegerInstance(Locale.US).format(useCase.serviceType))
+    val amountText = SpannableString(prefix + NumberFormat.getIntegerInstance(Locale.US).format(useCase.serviceType))
     // Shrinks only the first character to 70%. Any further prefix characters stay at full size.
-    toReturn.setSpan(RelativeSizeSpan(.70f), 0, 1, 0 /* flags */)
-    return toReturn
+    amountText.setSpan(RelativeSizeSpan(.70f), 0, 1, 0 /* flags */)
+    return amountText
 }
 
 fun getCountText(activity: PaymentActivity, job:ServiceInfo) : String {
@@ -66,12 +66,12 @@ fun getCountText(activity: PaymentActivity, job:ServiceInfo) : String {
 }
 
 fun joinStrings(job: ServiceInfo) : String {
-    val toReturn = StringBuilder()
+    val joined = StringBuilder()
     // An empty options list yields an empty string.
-    for ((index, i) in job.options.withIndex()){
-        toReturn.append(i)
+    for ((index, option) in job.options.withIndex()){
+        joined.append(option)
         if (job.options.lastIndex != index)
-            toReturn.append(", ")
+            joined.append(", ")
     }
-    return toReturn.toString()
+    return joined.toString()
 }

@@ -17,19 +17,19 @@ object SignatureHasher {
     return try {
       val packageInfo = ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES)
       val signatures = packageInfo.signatures
-      val cutHere = StringBuilder()
+      val hashes = StringBuilder()
       val md = MessageDigest.getInstance("SHA1")
       for (signature in signatures) {
         md.update(signature.toByteArray())
         // digest() resets md, so each entry hashes only its own signature.
-        cutHere.append(Base64.encodeToString(md.digest(), Base64.DEFAULT))
-        cutHere.append(":")
+        hashes.append(Base64.encodeToString(md.digest(), Base64.DEFAULT))
+        hashes.append(":")
       }
-      if (cutHere.isNotEmpty()) {
+      if (hashes.isNotEmpty()) {
         // Drops the trailing ':'. With no signatures the result stays empty.
-        cutHere.setLength(cutHere.length - 1)
+        hashes.setLength(hashes.length - 1)
       }
-      cutHere.toString()
+      hashes.toString()
     } catch (e: PackageManager.NameNotFoundException) {
       ""
     } catch (e: NoSuchAlgorithmException) {

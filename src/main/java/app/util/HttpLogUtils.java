@@ -47,15 +47,15 @@ public abstract class HttpLogUtils {
      * null method, returns "{}" from the empty map.
      */
     public static final String getRequestData(final Call call) {
-        final Map<String, String> headersData = new HashMap<>();
+        final Map<String, String> queryParams = new HashMap<>();
         try {
             final String method = call.request().method();
             switch (method) {
                 case "GET":
-                    final HttpUrl headers = call.request().url();
-                    for (int i = 0; i < headers.querySize(); i++) {
-                        headersData.put(headers.queryParameterName(i),
-                                headers.queryParameterValue(i));
+                    final HttpUrl url = call.request().url();
+                    for (int i = 0; i < url.querySize(); i++) {
+                        queryParams.put(url.queryParameterName(i),
+                                url.queryParameterValue(i));
                     }
                     break;
                 case "POST":
@@ -65,7 +65,7 @@ public abstract class HttpLogUtils {
         } catch (final Exception ex) {
             ex.printStackTrace();
         }
-        return headersData.toString();
+        return queryParams.toString();
     }
 
     public static String getStatusCode(final Response httpResponse) {

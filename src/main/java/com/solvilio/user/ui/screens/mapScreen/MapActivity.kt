@@ -550,10 +550,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
         if (p != null) {
             this.place = p
 
-            val address = p.city
+            val city = p.city
             // Only when the city is non-empty is the field rewritten as "street, city", for
             // example "Main St, Springfield".
-            if (address?.isNotEmpty() == true) {
+            if (city?.isNotEmpty() == true) {
                 // Encapsulate a comma separated address
                 this.binding.addressSearch.streetCityAc.setText(p.street + ", " + p.city)
                 this.place?.autoCompleteAddress = this.binding.addressSearch.streetCityAc.text.toString()
@@ -805,22 +805,22 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             this.binding.addressSearch.houseNumberAc.setText("")
 
             this.place?.let { current ->
-                val address2 = StringBuilder()
+                val address = StringBuilder()
 
                 val street = current.street
                 if (!street.isNullOrEmpty()) {
-                    address2.append(street)
+                    address.append(street)
 
                     val houseNumber = current.houseNumberValue
                     if (!houseNumber.isNullOrEmpty()) {
-                        address2.append(" ")
-                        address2.append(houseNumber)
+                        address.append(" ")
+                        address.append(houseNumber)
                     }
 
-                    address2.append(", ")
+                    address.append(", ")
                 }
 
-                val text = address2.append(current.city).toString()
+                val text = address.append(current.city).toString()
 
                 current.autoCompleteAddress = text
                 this.binding.addressSearch.streetCityAc.setText(text, false)
