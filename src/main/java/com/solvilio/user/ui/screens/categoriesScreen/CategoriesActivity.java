@@ -135,14 +135,14 @@ public class CategoriesActivity extends BaseActivity2 implements CategoriesView,
 
                 // The lambda needs an effectively final copy because catId is reassigned above.
                 int finalCatId = catId;
-                viewModel.getAvailability(catId, catName).observe(this, data -> onAvailabilityLoaded(item, finalCatId, (DataWrapper) data));
+                viewModel.getAvailability(catId, catName).observe(this, data -> onAvailabilityLoaded(item, finalCatId, data));
             }
         }
     }
 
     private void loadCategory(int catId) {
         showProgressBar();
-        viewModel.getProblems(catId).observe(this, data -> onProblemsLoaded((DataWrapper) data));
+        viewModel.getProblems(catId).observe(this, data -> onProblemsLoaded(data));
     }
 
     private void showLoginPrompt() {

@@ -48,6 +48,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -126,8 +127,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         if (!this.timerStarted) {
             this.timerStarted = true;
             this.statusText.setText(getString(ResourceIdsSecondary.statusExtended));
-            // Visibility 8 is GONE.
-            this.firstCircleContainer.setVisibility(8);
+            this.firstCircleContainer.setVisibility(View.GONE);
             // A one-element array serves as a mutable counter the anonymous runnable can update.
             // Even counts add a solid circle and odd counts add a pulse circle.
             int[] iArr = {0};
@@ -165,12 +165,11 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     private void addSmallCircle() {
         FrameLayout frameLayout = (FrameLayout) findViewById(IdRes.smallCircleFrame);
         // The view is inflated without a parent, so its layout params have to be set by hand.
-        // Gravity 17 centers it.
         CircleProgressView circleProgressView = (CircleProgressView) LayoutInflater.from(this).inflate(ResourceIdsPrimary.circleProgress, null, false);
         int width = (int) dpToPx(this, 118.0f);
         int height = (int) dpToPx(this, 118.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         circleProgressView.setLayoutParams(layoutParams);
         frameLayout.addView(circleProgressView);
         CircleProgressView view = circleProgressView;
@@ -195,7 +194,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         int width = (int) dpToPx(this, 188.0f);
         int height = (int) dpToPx(this, 188.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         circleProgressView.setLayoutParams(layoutParams);
         frameLayout.addView(circleProgressView);
         CircleProgressView view = circleProgressView;
@@ -218,7 +217,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         int width = (int) dpToPx(this, 118.0f);
         int height = (int) dpToPx(this, 118.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         circleProgressView.setLayoutParams(layoutParams);
         frameLayout.addView(circleProgressView);
         CircleProgressView view = circleProgressView;
@@ -244,7 +243,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         int width = (int) dpToPx(this, 188.0f);
         int height = (int) dpToPx(this, 188.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         circleProgressView.setLayoutParams(layoutParams);
         frameLayout.addView(circleProgressView);
         CircleProgressView view = circleProgressView;
@@ -319,7 +318,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     private void fetchOrderStatus() {
         SearchEngine order = this.order;
         if (order != null && !this.dialogShowing && !this.blockMode) {
-            this.presenter.loadBusiness(order.getSearchId()).observe(this, result -> onOrderResult((DataWrapper) result));
+            this.presenter.loadBusiness(order.getSearchId()).observe(this, result -> onOrderResult(result));
         }
     }
 
@@ -352,7 +351,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 NotificationRouter.getInstance().reset();
                 CountdownTimerManager.getInstance().cancelTimers();
                 SearchActivity.this.optionSelected = true;
-                SearchActivity.this.searchButton.setOnClickListener((View.OnClickListener) null);
+                SearchActivity.this.searchButton.setOnClickListener(null);
                 // Item indexes 0 to 3 map to cancel reasons 1 to 4.
                 if (i == 0) {
                     SearchActivity.this.cancelTender(1);
@@ -400,18 +399,18 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
             // remaining becomes 90000.
             long remainingTimeToSearch = this.searchEngine.getRemainingTimeToSearch() * 1000;
             long remainingExtendedTime = this.searchEngine.getRemainingExtendedTime() * 1000;
-            this.progressContainer.setVisibility(0);
+            this.progressContainer.setVisibility(View.VISIBLE);
             // With no countdown time left, the screen skips straight to the extended phase and its
             // large circles.
             if (remainingTimeToSearch <= 0) {
                 startLoadingCycle();
-                this.firstCircleContainer.setVisibility(8);
-                this.secondCircleContainer.setVisibility(0);
-                this.statusText.setVisibility(0);
+                this.firstCircleContainer.setVisibility(View.GONE);
+                this.secondCircleContainer.setVisibility(View.VISIBLE);
+                this.statusText.setVisibility(View.VISIBLE);
                 this.statusText.setText(getString(ResourceIdsSecondary.statusExtended));
             } else {
                 startCountdownCycle();
-                this.statusText.setVisibility(0);
+                this.statusText.setVisibility(View.VISIBLE);
                 this.statusText.setText(getString(ResourceIdsSecondary.statusCountdown));
             }
             startViewCleanup();
@@ -427,9 +426,9 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
 
                 @Override
                 public void onTimeText(String str) {
-                    // Visibility 4 is INVISIBLE. The first tick makes the timer text visible.
-                    if (SearchActivity.this.timerText.getVisibility() == 4) {
-                        SearchActivity.this.timerText.setVisibility(0);
+                    // The first tick makes the timer text visible.
+                    if (SearchActivity.this.timerText.getVisibility() == View.INVISIBLE) {
+                        SearchActivity.this.timerText.setVisibility(View.VISIBLE);
                     }
                     SearchActivity.this.timerText.setText(str);
                 }
@@ -581,7 +580,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 showProgressBar();
             }
             this.requestInFlight = true;
-            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getLatLngString()).observe(this, result -> onAvailabilityResult(z, (DataWrapper) result));
+            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getLatLngString()).observe(this, result -> onAvailabilityResult(z, result));
         }
     }
 
@@ -729,7 +728,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         }
         DisplayUtils.resetFontScale(this);
         this.eventBridge = new EventBridge(this);
-        this.presenter = (AvailabilityViewModel) new ViewModelProvider(this).get(AvailabilityViewModel.class);
+        this.presenter = new ViewModelProvider(this).get(AvailabilityViewModel.class);
         // The main handler must exist before initializeSearch, because startSearch posts the view
         // cleanup runnable on it.
         createMainHandler();
@@ -756,13 +755,13 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        clearCallback((CountdownTimerManager.WarningListener) null);
+        clearCallback(null);
         NotificationRouter.getInstance().setCallback(null);
         // The shared countdown singleton is only stopped and cleared when its callbacks are still
         // the listener this activity installed, so a newer search screen's timer is left alone.
         if (CountdownTimerManager.getInstance().getCallbacks() == this.searchListener) {
             CountdownTimerManager.getInstance().stopTicking();
-            CountdownTimerManager.getInstance().setCallbacks((CountdownTimerManager.CountdownListener) null);
+            CountdownTimerManager.getInstance().setCallbacks(null);
         }
         EventBridge bridge = this.eventBridge;
         if (bridge != null) {
@@ -776,7 +775,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         Handler handler2 = this.timerHandler;
         if (handler2 != null) {
             // A null token removes every runnable posted by both circle cycles.
-            handler2.removeCallbacksAndMessages((Object) null);
+            handler2.removeCallbacksAndMessages(null);
         }
         this.countPro = 0;
         if (CountdownTimerManager.getInstance().getCallbacks() == this.searchListener) {
