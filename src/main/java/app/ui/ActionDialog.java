@@ -7,6 +7,8 @@ import app.ui.binding.RelativeCardBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 /**
@@ -28,18 +30,18 @@ public class ActionDialog extends Dialog {
 
    public void hideActionButton() {
       // Hides and disables the close control, so taps can no longer reach the dismiss listener.
-      this.binding.imageView.setVisibility(8);
+      this.binding.imageView.setVisibility(View.GONE);
       this.binding.imageView.setClickable(false);
    }
 
    public void hideFooter() {
       this.binding.containerLayout.setBackground(null);
-      this.binding.overlayFrame.setVisibility(8);
+      this.binding.overlayFrame.setVisibility(View.GONE);
    }
 
    public void setupWindow() {
       // Window features must be requested before setContentView, so this call comes first.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.binding = RelativeCardBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -47,9 +49,9 @@ public class ActionDialog extends Dialog {
       // assigned, not OR-ed, so every copied flag is replaced.
       if (this.getWindow() != null) {
          params.copyFrom(this.getWindow().getAttributes());
-         params.width = -1;
-         params.height = -2;
-         params.flags = 2;
+         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
          this.getWindow().setAttributes(params);
       }
 

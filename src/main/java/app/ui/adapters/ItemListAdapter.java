@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import app.model.DateTimeItem;
 import app.model.DisplayItem;
 import app.ui.holder.BaseViewHolder2;
 import app.ui.holder.ItemActionViewHolder;
@@ -54,7 +55,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                 view = inflater.inflate(ResourceIdsPrimary.list_item, viewGroup, false);
                 holder = new ListItemViewHolder(view, listener);
                 break;
-            case 20:
+            case DateTimeItem.TYPE:
                 view = inflater.inflate(ResourceIdsPrimary.item_action, viewGroup, false);
                 holder = new ItemActionViewHolder(view, listener);
                 break;

@@ -22,6 +22,7 @@ import app.ui.holder.JobViewHolder;
 import resources.ResourceIdsPrimary;
 
 import app.model.BaseItem;
+import app.model.TextLabel;
 import app.models.TripListener;
 
 import com.solvilio.user.ui.customViews.customJobListViews.FutureOrderListItem;
@@ -70,7 +71,7 @@ public class MultiTypeListAdapter extends RecyclerView.Adapter<BaseViewHolder2> 
                 view = inflater.inflate(ResourceIdsPrimary.category_row_item, viewGroup, false);
                 holder = new CategoryRowViewHolder(view, listener);
                 break;
-            case 2:
+            case TextLabel.TYPE:
                 view = inflater.inflate(ResourceIdsPrimary.label_item, viewGroup, false);
                 holder = new LabelViewHolder(view, listener);
                 break;

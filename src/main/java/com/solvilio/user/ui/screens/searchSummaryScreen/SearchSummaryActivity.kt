@@ -352,7 +352,7 @@ class SearchSummaryActivity : BaseActivity(), RefreshableScreen {
     companion object {
         fun createIntent(activity: Activity, newTask: Boolean): Intent {
             val intent = Intent(activity, SearchSummaryActivity::class.java)
-            intent.addFlags(131072)
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             return intent
         }
     }
