@@ -106,7 +106,6 @@ public abstract class BaseActivity2 extends BaseActivity implements ScreenListen
     private List items;
     protected MultiTypeListAdapter adapter;
 
-    private final String tag2 = getClass().getSimpleName();
 
     protected boolean isLoaded = false;
     public String versionName = "0";

@@ -94,7 +94,7 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
      * Ignores the delivered list and re-reads the COMPLETE list for 24 from the manager. It passes
      * the isAfterBailoutSteps value given when showCompletion started the fetch, else true.
      */
-    override fun onMethodsLoaded(list: List<PaymentMethod>) {
+    override fun onMethodsLoaded(methods: List<PaymentMethod>) {
         view?.onPaymentMethodsLoaded(
             PaymentMethodsManager.getMethodsForType(
                 PaymentMethodsManager.PaymentListType.COMPLETE,
@@ -103,25 +103,25 @@ internal class PaymentMethodPresenter(view: PaymentView?) :
         )
     }
 
-    override fun onMethodsFailed(i: Int, str: String?) {
-        view?.onRetryFailed(i, str)
+    override fun onMethodsFailed(errorCode: Int, errorMessage: String?) {
+        view?.onRetryFailed(errorCode, errorMessage)
     }
 
     fun handlePaymentResult(jobId: Long, data: Intent) {
         // Result codes and failures reach the view; an added card reaches the screen's payment-page
         // callback.
         YaadResultParser.dispatchResult(data, object : PaymentMethodsManager.AddPaymentMethodListener {
-            override fun onResultCode(str: String?) {
-                view?.showMessage(str)
+            override fun onResultCode(resultCode: String?) {
+                view?.showMessage(resultCode)
             }
 
-            override fun onFailure(i: Int, str: String?) {
-                view?.onApiError(i, str)
+            override fun onFailure(code: Int, message: String?) {
+                view?.onApiError(code, message)
             }
 
             private var token: String? = null
 
-            override fun onTokenCreated(token: String, cardBrand: String) {
+            override fun onTokenCreated(token: String, cardBrandId: String) {
                 this.token = token
             }
 

@@ -129,15 +129,14 @@ public abstract class ViewAnimations {
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // Both reads return the same boxed value. va is the one used for the end check.
-                int va = (Integer) animation.getAnimatedValue();
-                viewToAnimate.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+                int animatedHeight = (Integer) animation.getAnimatedValue();
+                viewToAnimate.getLayoutParams().height = animatedHeight;
                 viewToAnimate.requestLayout();
                 if (callback != null) {
                     // On reaching the target, the listener is detached and the animator cancelled
                     // before onEnd. This keeps later frames from calling onEnd again. With a null
                     // callback this branch is skipped and the animator just runs out.
-                    if (va == height) {
+                    if (animatedHeight == height) {
                         animation.removeUpdateListener(this);
                         animation.cancel();
                         callback.onEnd();

@@ -281,11 +281,11 @@ class JobActivity : BaseActivity2(), JaltaVoView {
                 .listener { _, _, e -> e.printStackTrace() }
                 .build().also { imageLoader = it }
 
-            val picasso = loader
+            val request = loader
                 .load(url)
                 .transform(CircleTransform())
 
-            picasso.into(binding.avatar, object : Callback {
+            request.into(binding.avatar, object : Callback {
                 override fun onSuccess() {}
                 override fun onError(e: Exception) {
                     binding.avatar.setImageResource(DrawableRes.avatarPlaceholder)
