@@ -116,10 +116,10 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     public void clearCallback(CountdownTimerManager.WarningListener warningListener) {
     }
 
-    public static Intent createIntent(Activity activity, SearchEngine engine, boolean z) {
+    public static Intent createIntent(Activity activity, SearchEngine engine, boolean isRestore) {
         Intent intent = new Intent(activity, SearchActivity.class);
         intent.putExtra("searchEngine", engine);
-        intent.putExtra("isRestore", z);
+        intent.putExtra("isRestore", isRestore);
         return intent;
     }
 
@@ -394,7 +394,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
 
     private void startSearch() {
         try {
-            int d = preferences.getInt(Preferences.PrefKey.CallDelay);
+            int callDelay = preferences.getInt(Preferences.PrefKey.CallDelay);
             // The engine reports seconds and the timer takes milliseconds. For example, 90 seconds
             // remaining becomes 90000.
             long remainingTimeToSearch = this.searchEngine.getRemainingTimeToSearch() * 1000;
@@ -417,7 +417,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
             // setReversed follows the isRestore extra. The returned callbacks are kept in
             // searchListener so onDestroy can tell whether the singleton still belongs to this
             // activity.
-            CountdownTimerManager.getInstance().setTotalMillis(remainingTimeToSearch).setEndMillis(remainingExtendedTime).withAlertIntervalMillis(15000L).setReminderIntervalMillis(d).setReversed(this.restoring).setCallbacks(new CountdownTimerManager.CountdownListener() {
+            CountdownTimerManager.getInstance().setTotalMillis(remainingTimeToSearch).setEndMillis(remainingExtendedTime).withAlertIntervalMillis(15000L).setReminderIntervalMillis(callDelay).setReversed(this.restoring).setCallbacks(new CountdownTimerManager.CountdownListener() {
                 @Override
                 public void onReminder() {
                     Logger.log(" getCountPro = " + String.valueOf(SearchActivity.this.countPro) + " (regular)");
@@ -425,12 +425,12 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
                 }
 
                 @Override
-                public void onTimeText(String str) {
+                public void onTimeText(String timeText) {
                     // The first tick makes the timer text visible.
                     if (SearchActivity.this.timerText.getVisibility() == View.INVISIBLE) {
                         SearchActivity.this.timerText.setVisibility(View.VISIBLE);
                     }
-                    SearchActivity.this.timerText.setText(str);
+                    SearchActivity.this.timerText.setText(timeText);
                 }
 
                 @Override
@@ -504,10 +504,10 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         finish();
     }
 
-    private void cancelTender(int i) {
+    private void cancelTender(int reason) {
         showProgressBar();
         SearchDetails searchState = SearchFlow.getInstance().getSearchState();
-        ApiClient.getInstance().getApiService().deleteSearch(searchState.getCreatedAt(), new CancelSearchRequest(i)).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().deleteSearch(searchState.getCreatedAt(), new CancelSearchRequest(reason)).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError networkError) {
                 Logger.log("unable to cancel tender");
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
 
             @Override
             public void deliverResponse(BaseResponse baseResponse) {
-                Logger.log(" cancelled tender succesfully  (reason: " + i + ")");
+                Logger.log(" cancelled tender succesfully  (reason: " + reason + ")");
                 CountdownTimerManager.getInstance().stopTicking();
                 SearchActivity.this.hideProgressBar();
                 SearchActivity.this.showAbortDialog();
@@ -562,7 +562,7 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         this.subtitleText.setText("");
     }
 
-    private void fetchAvailability(boolean z) {
+    private void fetchAvailability(boolean showProgress) {
         // There are at most three attempts in total. retryCount grows on every response and is
         // never reset.
         if (this.retryCount >= 3) {
@@ -576,11 +576,11 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         // Without a positive category id and a location, no request is made and availability stays
         // null.
         if (this.searchEngine.getCategoryId() > 0 && this.searchEngine.getAddress().getLatLng() != null) {
-            if (z) {
+            if (showProgress) {
                 showProgressBar();
             }
             this.requestInFlight = true;
-            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getLatLngString()).observe(this, result -> onAvailabilityResult(z, result));
+            this.presenter.loadBusinesses(this.searchEngine.getCategoryId(), this.searchEngine.getAddress().getLatLngString()).observe(this, result -> onAvailabilityResult(showProgress, result));
         }
     }
 
@@ -616,8 +616,8 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         }
     }
 
-    private void onAvailabilityResult(boolean z, DataWrapper dataWrapper) {
-        if (z) {
+    private void onAvailabilityResult(boolean showProgress, DataWrapper dataWrapper) {
+        if (showProgress) {
             hideProgressBar();
         }
         this.requestInFlight = false;
@@ -625,17 +625,17 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         // After an error, data is normally null too. The second fetchAvailability then returns
         // early because the first has already set requestInFlight again.
         if (dataWrapper.getErrorData() != null) {
-            fetchAvailability(z);
+            fetchAvailability(showProgress);
         }
         if (dataWrapper.getData() != null) {
             this.availability = (GetAvailabilityResponse) dataWrapper.getData();
             // The options screen opens only for a user-visible fetch or after the countdown has
             // finished. Otherwise the response is kept for onFinished.
-            if (z || this.timedOut) {
+            if (showProgress || this.timedOut) {
                 openSearchOptions();
             }
         } else {
-            fetchAvailability(z);
+            fetchAvailability(showProgress);
         }
     }
 
@@ -686,14 +686,14 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
         cycle.run();
     }
 
-    private void fetchSearch(long j) {
+    private void fetchSearch(long searchId) {
         SearchEngine currentOrder = this.order;
         // Polling stops once an order is known. Errors are ignored because the next timer callback
         // polls again.
         if (currentOrder != null) {
             return;
         }
-        ApiClient.getInstance().getApiService().getSearch(j).enqueue(new ApiCallback() {
+        ApiClient.getInstance().getApiService().getSearch(searchId).enqueue(new ApiCallback() {
             @Override
             public void deliverError(NetworkError networkError) {
             }
@@ -809,9 +809,9 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             computeLocation();
         }
     }
