@@ -28,12 +28,11 @@ public class LocationStore {
     public String getFullAddress() {
         // A blank house number is dropped, e.g. "Main", "5", "Haifa" gives "Main 5, Haifa" and
         // "Main", "", "Haifa" gives "Main, Haifa".
-        String ret = " " + houseNumber;
-        if (ret == null || ret.trim().toString().equals("")) {
-            ret = "";
+        String houseNumberPart = " " + houseNumber;
+        if (houseNumberPart.trim().equals("")) {
+            houseNumberPart = "";
         }
-        ret = street + ret + ", " + city;
-        return ret;
+        return street + houseNumberPart + ", " + city;
     }
 
     public String getHouseNumber() {

@@ -265,8 +265,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     private fun fetchCurrentLocation() {
         if (isLocationEnabled(this)) {
             showProgressBar()
-            viewModel.getCurrentLocation().observe(this) { loc ->
-                onLocationReceived(loc as Location?)
+            viewModel.getCurrentLocation().observe(this) { location ->
+                onLocationReceived(location)
             }
         } else {
             showLongToast(getString(R.string.location_services_is_off_so_we_cannot_locate_you_please_enable_location_services))
@@ -355,11 +355,10 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     }
 
     private fun onLocationReceived(location: Location?) {
-        val loc = location
-        if (loc != null) {
+        if (location != null) {
             CoroutineScope(Dispatchers.Main).launch {
                 val place = withContext(Dispatchers.Default) {
-                    loc.getAddressFromLocation(this@MapActivity.applicationContext)
+                    location.getAddressFromLocation(this@MapActivity.applicationContext)
                 }
 
                 hideLoadingPin()
@@ -479,7 +478,7 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
 
     private fun searchPlaces(text: String) {
         viewModel.searchPlaces(text, getCurrentLocation())
-            .observe(this) { loc -> onPlacesLoaded(loc as List<GooglePlace>) }
+            .observe(this) { places -> onPlacesLoaded(places) }
     }
 
     /** Update autocomplete list with search results */
@@ -589,8 +588,8 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
             val searchTerm = streetCity.replace(",", " ${this.binding.addressSearch.houseNumberAc.text}" + ",")
 
             viewModel.searchPlaces(searchTerm, getCurrentLocation())
-                .observe(this) { loc ->
-                    onHouseNumberResults(loc)
+                .observe(this) { places ->
+                    onHouseNumberResults(places)
                 }
         }
         else {
@@ -607,9 +606,9 @@ class MapActivity : BaseActivity2(), OnMapReadyCallback {
     /**
      * Only the first result is used. Any further matches are ignored.
      */
-    private fun onHouseNumberResults(plcs: List<GooglePlace>?): Unit {
-        if (!plcs.isNullOrEmpty()) {
-            fetchPlaceDetails(plcs[0], false)
+    private fun onHouseNumberResults(places: List<GooglePlace>?) {
+        if (!places.isNullOrEmpty()) {
+            fetchPlaceDetails(places[0], false)
         }
         else {
             hideProgressBar()

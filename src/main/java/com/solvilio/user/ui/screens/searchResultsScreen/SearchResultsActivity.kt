@@ -222,8 +222,8 @@ class SearchResultsActivity : BaseActivity2() {
                     } else {
                         addProgressCircleAlt()
                     }
-                } catch (e1: Exception) {
-                    Logger.error(e1.toString())
+                } catch (e: Exception) {
+                    Logger.error(e.toString())
                 } finally {
                     // Schedule the next run for 7 seconds later
                     handler?.postDelayed(this, 7000)
@@ -458,8 +458,7 @@ class SearchResultsActivity : BaseActivity2() {
      * Configures a click listener for the cancel button in the toolbar.
      */
     private fun setupCancelButton() {
-        val b1 = binding.topText
-        b1.onClick { view ->
+        binding.topText.onClick { view ->
             onCancelClicked(this, view)
         }
         viewModel.pendingBusinessRequest.observe(this) { useCase ->
