@@ -79,14 +79,7 @@ public class JobsListActivity
                     // The progress bar stays up until showJobs, showEmpty or onError hides it.
                     showProgressBar();
                     loadPending = true;
-                    switch (listType) {
-                        case PAST:
-                            presenter.loadPastJobs(listType);
-                            break;
-                        case FUTURE:
-                            presenter.loadFutureJobs(listType);
-                            break;
-                    }
+                    loadJobs();
                 }
             } else {
                 finish();
@@ -196,16 +189,20 @@ public class JobsListActivity
             if (presenter.getView() == null) {
                 presenter.setView(this);
                 if (loadPending && listType != null) {
-                    switch (listType) {
-                        case PAST:
-                            presenter.loadPastJobs(listType);
-                            break;
-                        case FUTURE:
-                            presenter.loadFutureJobs(listType);
-                            break;
-                    }
+                    loadJobs();
                 }
             }
+        }
+    }
+
+    private void loadJobs() {
+        switch (listType) {
+            case PAST:
+                presenter.loadPastJobs(listType);
+                break;
+            case FUTURE:
+                presenter.loadFutureJobs(listType);
+                break;
         }
     }
 
