@@ -16,7 +16,7 @@ import el.habayit.ltd.pro.R;
  */
 public class BulletTextView extends BaseCustomView {
 
-  @BindView TextView tv;
+  @BindView(R.id.tv) TextView tv;
 
   public BulletTextView(Context context) {
     super(context);

@@ -25,14 +25,14 @@ public class CallProYesNoView extends BaseCustomView {
 
   private DialogYesNo.YesNoListener listener;
 
-  @BindView TextView tvTitle;
-  @BindView TextView tvBody;
-  @BindView TextView btnYes;
-  @BindView TextView btnNo;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.tv_body) TextView tvBody;
+  @BindView(R.id.btn_yes) TextView btnYes;
+  @BindView(R.id.btn_no) TextView btnNo;
 
-  @BindView FrameLayout header;
-  @BindView FrameLayout body;
-  @BindView LinearLayout footer;
+  @BindView(R.id.header) FrameLayout header;
+  @BindView(R.id.body) FrameLayout body;
+  @BindView(R.id.footer) LinearLayout footer;
 
   public CallProYesNoView(Context context) {
     super(context);
@@ -95,11 +95,11 @@ public class CallProYesNoView extends BaseCustomView {
     /**
      * Taps do nothing until a listener is set, and setListener also accepts null.
      */
-    @OnClick protected void onNoClick() {
+    @OnClick(R.id.btn_no) protected void onNoClick() {
       if (listener != null) listener.onClose();
     }
 
-    @OnClick protected void onYesClick() {
+    @OnClick(R.id.btn_yes_container) protected void onYesClick() {
       if (listener != null) listener.onContinue();
     }
 

@@ -145,7 +145,7 @@ public class ProProfileDetailsRow extends BaseCustomView implements CustomProPro
         /**
          * Handle click on pro call
          */
-        @OnClick
+        @OnClick(R.id.callBtn)
         public void onCallClick() {
                 // Taps do nothing while no listener is set or the row is hidden.
                 if (listener != null && !hidden) {

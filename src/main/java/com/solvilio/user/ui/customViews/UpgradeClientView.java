@@ -46,7 +46,7 @@ public class UpgradeClientView extends BaseCustomView {
         /**
          * Triggered when the close btn is clicked
          */
-        @OnClick
+        @OnClick(R.id.closeBtn)
         public void onCloseBtn() {
                 // Closing reports onContinue to the listener; with no listener, the tap does
                 // nothing.

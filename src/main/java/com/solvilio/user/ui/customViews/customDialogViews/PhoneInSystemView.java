@@ -21,14 +21,14 @@ public class PhoneInSystemView extends BaseCustomView {
     /**
      * Until a listener is set, clicks do nothing.
      */
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCloseBtn() {
         if (null != this.listener) {
             listener.onClose();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continueBtn)
     public void onContinueBtn() {
         if (null != this.listener) {
             listener.onContinue();

@@ -19,7 +19,7 @@ public class PhoneVerificationView extends BaseCustomView {
 
     private DialogYesNo.YesNoListener listener;
 
-    @OnClick
+    @OnClick(R.id.continueBtn)
     public void onContinueBtn() {
         if (null != listener) {
             listener.onContinue();
@@ -29,7 +29,7 @@ public class PhoneVerificationView extends BaseCustomView {
     /**
      * The binding attaches this handler to closeBtn.
      */
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCorrectNumber() {
         if (null != listener) {
             listener.onClose();

@@ -33,14 +33,14 @@ public class RateProPublishedView extends BaseCustomView {
     /**
      * Clicks are ignored until setListener is called.
      */
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCloseBtn() {
         if (null != listener) {
             listener.onClose();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continueBtn)
     public void onContinueBtn() {
         if (null != listener) {
             listener.onContinue();

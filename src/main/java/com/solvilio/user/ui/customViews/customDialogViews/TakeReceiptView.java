@@ -4,6 +4,8 @@ import butterknife.OnClick;
 
 import com.solvilio.user.ui.customViews.BaseCustomView;
 
+import el.habayit.ltd.pro.R;
+
 /**
  * Close and continue clicks go to the YesNoListener. They are ignored until one is set.
  */
@@ -11,14 +13,14 @@ public class TakeReceiptView extends BaseCustomView {
 
     private DialogYesNo.YesNoListener listener;
 
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCloseBtn() {
         if (null != this.listener) {
             listener.onClose();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.continueBtn)
     public void onContinueBtn() {
         if (null != this.listener) {
             listener.onContinue();

@@ -30,13 +30,13 @@ public class ThanksRateProRatePlayStoreView extends BaseCustomView {
 
     private DialogYesNo.ThreeOptionListener listener;
 
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCloseBtn() {
         if (null != this.listener) {
             listener.onFirstOption();
         }
     }
-    @OnClick
+    @OnClick(R.id.exitBtn)
     public void onExitBtn() {
         if (null != this.listener) {
             listener.onThirdOption();

@@ -30,7 +30,7 @@ public class ThanksRateProView extends BaseCustomView {
      * The close button reports onContinue, not onClose, so listeners see it as the continue
      * choice.
      */
-    @OnClick
+    @OnClick(R.id.closeBtn)
     public void onCloseBtn() {
         if (null != this.listener) {
             listener.onContinue();
