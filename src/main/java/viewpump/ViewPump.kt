@@ -1,16 +1,16 @@
 package viewpump
 
 import viewpump.internal.DefaultViewCreator
+import viewpump.internal.FallbackViewCreationInterceptor
 import viewpump.internal.InterceptorChain
-import viewpump.internal.InterceptorComparator
 
 class ViewPump private constructor(private val interceptors: List<Interceptor>,
                                    val loggingEnabled: Boolean,
                                    val fontEnabled: Boolean,
                                    val debug: Boolean) {
 
-  // The user interceptors followed by one more appended at the end.
-  private val mergedInterceptors = (interceptors + InterceptorComparator()).toMutableList()
+  // The user interceptors followed by the fallback that creates the view at the end.
+  private val mergedInterceptors = (interceptors + FallbackViewCreationInterceptor()).toMutableList()
 
   fun intercept(originalRequest: InflateRequest): InflateResult {
     // Every request enters the chain at index 0, so all interceptors see it.

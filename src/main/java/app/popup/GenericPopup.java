@@ -9,6 +9,7 @@ import resources.IdRes;
 import resources.ResourceIdTriple;
 import resources.ResourceIdsPrimary;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -242,10 +243,12 @@ public class GenericPopup implements DialogFactory.DialogBuilder {
     }
 
     /**
-     * Uses the application context instead of a caller's context.
+     * Uses the activity in front, as a dialog needs its window; the application context only when
+     * no activity is in front.
      */
     public GenericPopup() {
-        this.dialog = new LockedDialog(ProApp.getAppContext(), ResourceIdTriple.popupTheme);
+        Activity activity = ProApp.getInstance().getCurrentActivity();
+        this.dialog = new LockedDialog(activity != null ? activity : ProApp.getAppContext(), ResourceIdTriple.popupTheme);
     }
 
     public interface ButtonListener {

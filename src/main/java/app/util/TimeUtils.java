@@ -13,12 +13,12 @@ public abstract class TimeUtils {
     }
 
     /**
-     * Values divisible by 10 are returned unchanged. Others move to the next multiple, e.g. 23
+     * Values already a multiple are returned unchanged. Others move to the next multiple, e.g. 23
      * with multiple 5 gives 25 and 55 gives 60.
      */
     public static int roundUpToMultiple(int value, int multiple) {
         int valueToRet = value;
-        if (value % 10 != 0) {
+        if (value % multiple != 0) {
             valueToRet = value - (value % multiple) + multiple;
             if (value == valueToRet + 1)
                 valueToRet += multiple;
