@@ -18,7 +18,6 @@ object LocationHelper {
     private val TAG = LocationHelper::class.java.simpleName
     private val locationRequest: LocationRequest
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var locationSent = false
     private val deliveredLiveData = WeakHashMap<MutableLiveData<Location?>, Boolean>()
     private var lastLocation: Location? = null
 
@@ -86,7 +85,6 @@ object LocationHelper {
         // batch or the 10 s timeout.
         if (deliveredLiveData.put(liveData, true) == null) {
             liveData.postValue(lastLocation)
-            locationSent = true
         }
     }
 
@@ -99,8 +97,6 @@ object LocationHelper {
                 liveData.setValue(lastLocation!!)
             }
         } else if (PermissionUtils.hasLocationPermission(ProApp.getAppContext())) {
-            // Reset so this request's first trigger can deliver.
-            locationSent = false
             val client = LocationServices.getFusedLocationProviderClient(ProApp.globalContext!!)
             val callback = LocationUpdateCallback(liveData, client)
             client.requestLocationUpdates(

@@ -778,9 +778,6 @@ public class SearchActivity extends BaseActivity2 implements AvailabilityListene
             handler2.removeCallbacksAndMessages(null);
         }
         this.countPro = 0;
-        if (CountdownTimerManager.getInstance().getCallbacks() == this.searchListener) {
-            CountdownTimerManager.getInstance().stopTicking();
-        }
         Logger.log(" activity killed");
     }
 
